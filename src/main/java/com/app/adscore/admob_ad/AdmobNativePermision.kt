@@ -1,0 +1,58 @@
+package com.app.adscore.admob_ad
+
+import android.widget.ImageView
+import android.widget.TextView
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.gms.internal.ads.zzbxa
+import com.xmuisc.freetunes.musicplayer.R
+import android.view.View
+
+class AdmobNativePermision{
+
+    @JvmField
+    var adView: NativeAd? = null
+
+    companion object {
+
+        @JvmField
+        var skeletonView: View? = null
+        @JvmField
+        var shimmerFrameLayout: ShimmerFrameLayout? = null
+
+        /**
+         * Fills each asset view from `it` and registers it on adView. setNativeAd runs last, so
+         * every asset view is already registered when the ad is bound.
+         */
+        @JvmStatic
+        fun initLayout(adView: NativeAdView,it: zzbxa){
+            val headline = adView.findViewById<TextView>(R.id.native_title)
+            headline.text=it.headline
+            adView.headlineView = headline
+
+            val body = adView.findViewById<TextView>(R.id.native_text)
+            body.text=it.body
+            adView.bodyView = body
+
+            val icon = adView.findViewById<ImageView>(R.id.native_icon_image)
+            // The icon view is registered only when zzc is non-null. Otherwise the icon is left
+            // unregistered and keeps whatever the layout shows.
+            it.zzc?.let { cns ->
+                icon.setImageDrawable(cns.zzb)
+                adView.iconView = icon
+            }
+
+            val cta = adView.findViewById<TextView>(R.id.native_cta)
+            cta.text=it.callToAction
+            adView.callToActionView = cta
+
+            adView.mediaView = adView.findViewById<View>(R.id.ad_media) as MediaView
+            // Throws if mediaContent is null.
+            adView.mediaView!!.setMediaContent(it.mediaContent!!)
+
+            adView.setNativeAd(it)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.ixlano.freetunes.musicplayer.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Search bar row: two ImageViews and the rlSearch container under a RelativeLayout root. ivNavi
+ * and ivPlaying share a type, so argument order keeps them apart.
+ */
+public final class MainSearchLayoutBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView ivNavi;
+
+  @NonNull
+  public final ImageView ivPlaying;
+
+  @NonNull
+  public final RelativeLayout rlSearch;
+
+  public MainSearchLayoutBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivNavi,
+      @NonNull ImageView ivPlaying, @NonNull RelativeLayout rlSearch) {
+    this.rootView = rootView;
+    this.ivNavi = ivNavi;
+    this.ivPlaying = ivPlaying;
+    this.rlSearch = rlSearch;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

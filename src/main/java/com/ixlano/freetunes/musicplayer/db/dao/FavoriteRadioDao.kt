@@ -1,0 +1,30 @@
+package com.ixlano.freetunes.musicplayer.db.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.RoomTrackingLiveData
+import com.ixlano.freetunes.musicplayer.bean.FavoriteRadioBean
+
+@Dao
+interface FavoriteRadioDao {
+    /**
+     * REPLACE deletes the conflicting row and inserts this one, so old column values are not
+     * merged.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(bean: FavoriteRadioBean)
+
+    @Query("Select * from favorite_radio order by id desc")
+    fun getAllFavoriteRadio(): RoomTrackingLiveData<FavoriteRadioBean>
+
+    /**
+     * The id argument is matched against billboard_url, the same key the delete uses.
+     */
+    @Query("Select * from favorite_radio where billboard_url=(:id)")
+    fun queryFavoriteRadioByID(id: String): RoomTrackingLiveData<FavoriteRadioBean>
+
+    @Query("Delete  from favorite_radio where billboard_url=(:billboard_url)")
+    fun deleteFavoriteRadioByID(billboard_url: String)
+}

@@ -1,0 +1,18 @@
+package com.ixlano.freetunes.musicplayer.db.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Deletes every row whose video_id equals the one bound parameter.
+ */
+class FavoriteRadioDao_Impl$3 extends SharedSQLiteStatement {
+    @Override
+    public final String createQuery() {
+        return "delete from Favorite_Radio where video_id = ?";
+    }
+
+    public FavoriteRadioDao_Impl$3(RoomDatabase database) {
+        super(database);
+    }
+}

@@ -1,0 +1,83 @@
+package com.ixlano.freetunes.musicplayer.db.dao;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomTrackingLiveData;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.ixlano.freetunes.musicplayer.bean.FavoriteRadioBean;
+
+/**
+ * Room DAO for the Favorite_Radio table. Each write runs in its own transaction. Each read returns
+ * LiveData that re-runs its query whenever Favorite_Radio changes.
+ */
+public final class FavoriteRadioDao_Impl implements FavoriteRadioDao {
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<FavoriteRadioBean> __insertionAdapterOfFavoriteRadioBean;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteFavoriteRadioByID;
+
+    public FavoriteRadioDao_Impl(RoomDatabase roomDatabase) {
+        this.__db = roomDatabase;
+        this.__insertionAdapterOfFavoriteRadioBean = new FavoriteRadioDao_Impl$1(roomDatabase);
+
+        // The clear-all statement is created but not kept.
+        new FavoriteRadioDao_Impl$2(roomDatabase);
+
+        this.__preparedStmtOfDeleteFavoriteRadioByID = new FavoriteRadioDao_Impl$3(roomDatabase);
+    }
+
+    @Override
+    public final void insert(FavoriteRadioBean favoriteRadioBean) {
+        // Throws if a suspending transaction is open, because this blocking call cannot join it.
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            // The insert uses OR ABORT, so a constraint clash throws here.
+            // setTransactionSuccessful is then skipped and the insert rolls back.
+            this.__insertionAdapterOfFavoriteRadioBean.insert(favoriteRadioBean);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.internalEndTransaction();
+        }
+    }
+
+    @Override
+    public final void deleteFavoriteRadioByID(String str) {
+        this.__db.assertNotSuspendingTransaction();
+        // Borrows the shared compiled statement. The release in finally hands it back for the next
+        // call.
+        SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteFavoriteRadioByID.acquire();
+        // A null id binds SQL NULL. "video_id = NULL" matches no row, so nothing is deleted.
+        if (str == null) {
+            acquire.bindNull(1);
+        } else {
+            acquire.bindString(1, str);
+        }
+        this.__db.beginTransaction();
+        try {
+            acquire.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.internalEndTransaction();
+            this.__preparedStmtOfDeleteFavoriteRadioByID.release(acquire);
+        }
+    }
+
+    @Override
+    public final RoomTrackingLiveData queryFavoriteRadioByID(String str) {
+        // The bound query is owned by the LiveData's callable. It is released when that callable
+        // is finalized.
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(1, "select * from Favorite_Radio where video_id = ?");
+        acquire.bindString(1, str);
+        return this.__db.invalidationTracker.createLiveData(new String[]{"Favorite_Radio"}, new FavoriteRadioDao_Impl$5(this, acquire));
+    }
+
+    @Override
+    public final RoomTrackingLiveData getAllFavoriteRadio() {
+        // Highest uid first, so the most recently keyed rows lead.
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(0, "select * from Favorite_Radio order by uid desc");
+        return this.__db.invalidationTracker.createLiveData(new String[]{"Favorite_Radio"}, new FavoriteRadioDao_Impl$4(this, acquire));
+    }
+}

@@ -1,0 +1,31 @@
+package com.ixlano.freetunes.musicplayer.db.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.RoomTrackingLiveData
+import com.ixlano.freetunes.musicplayer.bean.FavoriteSingerBean
+
+@Dao
+interface FavoriteSingerDao {
+    /**
+     * Returns the rowid of the inserted row.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(bean: FavoriteSingerBean): Long
+
+    @Query("Select * from favorite_singer order by id desc")
+    fun getAllFavoriteSinger(): RoomTrackingLiveData<FavoriteSingerBean>
+    /**
+     * Exact string match on the channel title.
+     */
+    @Query("Select * from favorite_singer where videoChannelTitle=(:videoChannelTitle)")
+    fun queryFavoriteSingerByName(videoChannelTitle: String): RoomTrackingLiveData<FavoriteSingerBean>
+    /**
+     * Removes every row with that title and returns the count; 0 when none match.
+     */
+    @Query("Delete  from favorite_singer where videoChannelTitle=(:videoChannelTitle)")
+    fun deleteFavoriteSingerByName(videoChannelTitle: String): Int
+
+}

@@ -1,0 +1,18 @@
+package com.ixlano.freetunes.musicplayer.db.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Deletes every row whose name equals the one bound parameter.
+ */
+class FavoriteSingerDao_Impl$3 extends SharedSQLiteStatement {
+    @Override
+    public final String createQuery() {
+        return "delete from Favorite_Singer where name = ?";
+    }
+
+    public FavoriteSingerDao_Impl$3(RoomDatabase database) {
+        super(database);
+    }
+}

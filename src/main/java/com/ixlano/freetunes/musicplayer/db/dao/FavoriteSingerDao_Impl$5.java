@@ -1,0 +1,61 @@
+package com.ixlano.freetunes.musicplayer.db.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.ixlano.freetunes.musicplayer.bean.FavoriteSingerBean;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Produces the rows for the LiveData of one singer name. Each instance owns its bound
+ * RoomSQLiteQuery.
+ */
+class FavoriteSingerDao_Impl$5 implements Callable<List<FavoriteSingerBean>> {
+    public final FavoriteSingerDao_Impl dao;
+    public final RoomSQLiteQuery statement;
+
+    @Override
+    public final void finalize() {
+        this.statement.release();
+    }
+
+    public FavoriteSingerDao_Impl$5(FavoriteSingerDao_Impl dao, RoomSQLiteQuery roomSQLiteQuery) {
+        this.dao = dao;
+        this.statement = roomSQLiteQuery;
+    }
+
+    @Override
+    public final List<FavoriteSingerBean> call() throws Exception {
+        Cursor query = DBUtil.query(this.dao.__db, this.statement, false);
+        try {
+            // Columns are looked up by name, and a missing one throws.
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "thumbnail");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "total_plays");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "top_song");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "uid");
+            // A list, empty when no row has that name.
+            ArrayList arrayList = new ArrayList(query.getCount());
+            while (query.moveToNext()) {
+                String str = null;
+                String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
+                String string2 = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
+                String string3 = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
+                if (!query.isNull(columnIndexOrThrow4)) {
+                    str = query.getString(columnIndexOrThrow4);
+                }
+                // SQL NULL in any text column arrives as a Java null, and uid is passed last.
+                arrayList.add(new FavoriteSingerBean(string, string2, string3, str, query.getInt(columnIndexOrThrow5)));
+            }
+            return arrayList;
+        } finally {
+            query.close();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.ixlano.freetunes.musicplayer.dialog
+
+import androidx.fragment.app.FragmentActivity
+
+import com.ixlano.freetunes.musicplayer.databinding.DialogUICreatePlaylistBinding
+import com.ixlano.freetunes.musicplayer.dialog.base.BaseDialog
+
+class CreateFolderDialog(
+    activity: FragmentActivity,
+    val negative: ((String) -> Unit)?,
+    val positive: (() -> Unit)?,
+) : BaseDialog<DialogUICreatePlaylistBinding>(DialogUICreatePlaylistBinding::inflate) {
+
+    override fun initView() {
+        binding.tvCreate.setOnClickListener {
+            val name = binding.etName.editableText.toString()
+            // An empty name skips the callback but still closes the dialog; a name of only spaces
+            // is passed on.
+            if (name.isNotEmpty()) negative?.invoke(name)
+            dismiss()
+        }
+        binding.tvCancel.setOnClickListener {
+            positive?.invoke()
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.ixlano.freetunes.musicplayer.home.local
+
+import android.os.Bundle
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+import com.ixlano.freetunes.musicplayer.home.local.bean.LocalItemDataBean
+
+class LocalViewPagerAdapter(bean: LocalItemDataBean?, fm: FragmentActivity) :
+    FragmentStateAdapter(fm) {
+    override fun createFragment(position: Int): Fragment {
+        val currentFragment = LocalFragment()
+        currentFragment.arguments = Bundle()
+        return currentFragment
+    }
+
+    override fun getItemCount(): Int {
+        // This count must stay in step with the three tab labels in LocalTabAct.
+        return 3
+    }
+}

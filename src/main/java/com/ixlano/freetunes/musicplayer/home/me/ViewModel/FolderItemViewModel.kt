@@ -1,0 +1,70 @@
+package com.ixlano.freetunes.musicplayer.home.me.ViewModel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.ixlano.freetunes.musicplayer.bean.MusicBean
+import com.ixlano.freetunes.musicplayer.bean.folder.FolderBean
+import com.ixlano.freetunes.musicplayer.bean.folder.FolderItemBean
+import com.ixlano.freetunes.musicplayer.home.me.data.FolderItemRepository
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class FolderItemViewModel constructor(
+    private val repository: FolderItemRepository
+): ViewModel(){
+
+    fun addToPlaylist(folderBean: FolderBean?, folderItemBean: FolderItemBean) {
+        viewModelScope.launch {
+            repository.addMusicToPlaylist(folderBean,folderItemBean)
+        }
+    }
+
+    /**
+     * The repository takes the item first and the folder id second.
+     */
+    fun deleteFromFoldList(folderId: Int, item: String) {
+        viewModelScope.launch {
+            repository.DeleteFromPlaylist(item, folderId)
+        }
+    }
+
+    /**
+     * Runs on the IO dispatcher because it reads the favourite folder straight from the DAO. The
+     * new item takes that folder's id. A null title is stored as the text "null", and other
+     * missing strings become empty.
+     */
+    fun addToFavorite(musicBean:MusicBean){
+        viewModelScope.launch (Dispatchers.IO){
+            val folder = repository.folderDao.getFavFolder()
+            val folderItemBean = FolderItemBean(
+                musicBean.title?:"null",
+                musicBean.thumbnail?:"",
+                System.currentTimeMillis().toString(),
+                "",
+                "",
+                "",
+                musicBean.views?:"",
+                musicBean.sub_title?:"",
+                "",
+                folder.id,
+                musicBean.video_id?:"",
+                musicBean.duration,
+                "",
+                musicBean.current_rank,
+                musicBean.previous_rank,
+                "")
+            repository.folderItemDao.addToFolder(folderItemBean)
+        }
+    }
+
+    fun deleteFromFavoriteFoldList(musicBean:MusicBean){
+        viewModelScope.launch (Dispatchers.IO){
+            val folder = repository.folderDao.getFavFolder()
+            // The row is matched by favourite folder id and video_id. A null video_id throws
+            // inside the coroutine, so nothing is deleted.
+            repository.folderItemDao?.deleteFavoriteMusic(folder.id, musicBean.video_id!!)
+        }
+    }
+}

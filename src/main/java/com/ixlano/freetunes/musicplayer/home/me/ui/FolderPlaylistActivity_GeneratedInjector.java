@@ -1,0 +1,9 @@
+package com.ixlano.freetunes.musicplayer.home.me.ui;
+
+/**
+ * Cast target for generatedComponent() in the activity base; calling it fills the activity's
+ * injected members.
+ */
+public interface FolderPlaylistActivity_GeneratedInjector {
+  void injectFolderPlaylistActivity();
+}

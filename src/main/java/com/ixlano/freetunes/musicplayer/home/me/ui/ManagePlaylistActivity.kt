@@ -1,0 +1,122 @@
+package com.ixlano.freetunes.musicplayer.home.me.ui
+
+import android.util.SparseBooleanArray
+import android.view.View
+
+import androidx.activity.viewModels
+import androidx.lifecycle.Observer
+
+import com.xmuisc.freetunes.musicplayer.R
+import com.ixlano.freetunes.musicplayer.bean.folder.FolderBean
+import com.ixlano.freetunes.musicplayer.databinding.ActivityUIManagePlaylistBinding
+import com.ixlano.freetunes.musicplayer.home.me.ViewModel.FolderViewModel
+import com.ixlano.freetunes.musicplayer.home.me.adapter.PlaylistManageAdapter
+import com.ixlano.freetunes.musicplayer.home.me.data.FolderRepository
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ManagePlaylistActivity : BaseActivity<ActivityUIManagePlaylistBinding>(),View.OnClickListener  {
+    private val viewmodel by viewModels<FolderViewModel>()
+    var mSelectAll = false
+    lateinit var adapter: PlaylistManageAdapter
+    var booleanArray: SparseBooleanArray? = null
+    lateinit var list:List<FolderBean>
+
+    override fun getViewBinding(): ActivityUIManagePlaylistBinding {
+        return ActivityUIManagePlaylistBinding.inflate(layoutInflater)
+    }
+
+    override fun initView() {
+        setProgressVisible(true)
+        binding.llDelete.setOnClickListener(this)
+        binding.ivFinish.setOnClickListener(this)
+        binding.tvSelect.setOnClickListener(this)
+        // First callback reports whether every row is selected. Second reports the selection map
+        // keyed by row position, and the title shows how many entries are true.
+        adapter = PlaylistManageAdapter({
+            mSelectAll = it
+            refreshSelectAll()
+        }, {sparseBooleanArray->
+            booleanArray = sparseBooleanArray
+            var selectedCount: Int? = 0
+            val array: SparseBooleanArray = sparseBooleanArray
+            for (i in 0..array.size()) {
+                if (array[i] && selectedCount != null) selectedCount++
+            }
+            binding.tvTitle.text = "$selectedCount ${getString(R.string.selected_item)}"
+        })
+        binding.rvManage.adapter = adapter
+        val repository: FolderRepository = viewmodel.repository
+        // Each emission of the "favorite" folder list replaces both the adapter rows and list, so
+        // selection positions index into list.
+        repository.folderDao.getFolderList("favorite").observe(this, Observer {
+            adapter.setList(it)
+            refreshSelectAll()
+            list = it
+        })
+
+    }
+
+    override fun onClick(v: View?) {
+        when(v?.id){
+            R.id.ll_delete->{
+                val listResult = arrayListOf<Int>()
+                // Selection keys are treated as positions in list; the ids at selected positions
+                // are what get deleted.
+                for (i in 0 until booleanArray!!.size()) {
+                    if (booleanArray!![i]) {
+                        listResult.add(list[i].id)
+                    }
+                }
+                viewmodel.deleteFolder(listResult)
+                finish()
+            }
+            R.id.iv_finish->{
+                finish()
+            }
+            R.id.tv_select->{
+                // The toggle only acts once the adapter has supplied its selection map, because
+                // that same instance is refilled and handed back.
+                if (booleanArray != null) {
+                    mSelectAll = !mSelectAll
+                    refreshSelectAll()
+                    // Every position is reset to one value, then the whole list redraws so each
+                    // row matches.
+                    booleanArray?.clear()
+                    for (i in list.indices) {
+                        booleanArray!!.put(i, mSelectAll)
+                    }
+                    adapter.booleanArray = booleanArray!!
+                    adapter.notifyDataSetChanged()
+                }
+            }
+        }
+    }
+
+
+
+    /**
+     * The title count comes from mSelectAll alone: the full list size or zero.
+     */
+    fun refreshSelectAll() {
+        val text: String
+        if (mSelectAll) {
+            binding.tvSelect.text = getString(R.string.select_unselect_all)
+            text = "${list.size} ${getString(R.string.selected_item)}"
+        } else {
+            text = "0 ${getString(R.string.selected_item)}"
+            binding.tvSelect.text = getString(R.string.select_select_all)
+        }
+        binding.tvTitle.text = text
+    }
+
+    fun setProgressVisible(v: Boolean) {
+        if (v) {
+            binding.progressbarBase.visibility = View.VISIBLE
+        } else {
+            binding.progressbarBase.visibility = View.GONE
+        }
+    }
+
+}

@@ -1,0 +1,188 @@
+package com.ixlano.freetunes.musicplayer.main
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import android.text.TextUtils
+
+import code.name.monkey.retromusic.RLocalApp
+
+import com.app.adscore.admob_ad.AdmobAppOpenManager
+import com.app.adscore.admob_ad.AdsManager
+import com.app.adscore.utils.SuperAdSp
+import com.lanlevan.downlib.core.DownloadConfig
+import com.google.android.gms.ads.internal.client.zzed
+import com.ixlano.freetunes.musicplayer.utils.CommonUtils
+import com.ixlano.freetunes.musicplayer.utils.LogggUtil
+import com.ixlano.freetunes.musicplayer.utils.SuperSp
+import com.ixlano.freetunes.musicplayer.ytplayer.queue.QueueSingleton
+import com.ixlano.freetunes.musicplayer.ytplayer.queue.QueueType
+
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+
+class App : Hilt_App(), Application.ActivityLifecycleCallbacks {
+
+    override fun onCreate() {
+        super.onCreate()
+        // Set first so later code in onCreate, such as the instance!!.packageName lookup, can read
+        // it; reading it before onCreate runs throws.
+        instance = this
+
+        val spf = SuperSp.sharedPreferences
+        // 0 means nothing stored yet, so the first launch saves the current time and later
+        // launches keep that first value.
+        var tsl = spf.getLong("BASE_KEY5", 0)
+        if (tsl == 0.toLong()) {
+            tsl = System.currentTimeMillis()
+            spf.edit().putLong("BASE_KEY5", tsl).apply()
+        }
+
+        // Counts process starts, not activity launches: it goes up once per onCreate.
+        var times = spf.getInt("BASE_KEY6", 0)
+        times += 1
+        spf.edit().putInt("BASE_KEY6", times).apply()
+
+        AdsManager.sContext = this
+
+        // The same first-time and launch-count pair is kept again in the ad preferences under
+        // their own keys, independent of the pair above.
+        val spfad = SuperAdSp.sharedPreferences
+        var tsladadf = spfad.getLong("BASE_KEY3", 0)
+        if (tsladadf == 0.toLong()) {
+            tsladadf = System.currentTimeMillis()
+            spfad.edit().putLong("BASE_KEY3", tsladadf).apply()
+        }
+        var timesadadf = spfad.getInt("BASE_KEY4", 0)
+        timesadadf += 1
+        spfad.edit().putInt("BASE_KEY4", timesadadf).apply()
+
+
+
+        zzed.zzf().zzm(this) {
+        }
+
+
+        AdmobAppOpenManager(this)
+
+
+
+
+        RLocalApp.init(this)
+
+        DownloadConfig.init(applicationContext)
+
+
+        try {
+            // An empty string means no saved queue. A malformed cache throws inside this try,
+            // leaving the YT queue as it was, and does not stop the radio restore below.
+            val cache = SuperSp.cacheSp.getString("BASE_KEY1", "")
+            if (!TextUtils.isEmpty(cache)) {
+                val queueSingleton = CommonUtils.getGson()
+                    .fromJson(QueueSingleton::class.java, cache) as QueueSingleton
+                LogggUtil.d("YTPlayerUtils", "ytcache =$cache")
+                QueueSingleton.getInstance(QueueType.YT)
+                    .setCurrentIndex(queueSingleton.currentIndex)
+                QueueSingleton.getInstance(QueueType.YT).setQueueList(queueSingleton.queueList)
+                QueueSingleton.getInstance(QueueType.YT).setPlayMode(queueSingleton.playMode)
+            }
+        } catch (e: Exception) {
+
+        }
+        try {
+            val cache = SuperSp.cacheSp.getString("BASE_KEY2", "")
+            if (!TextUtils.isEmpty(cache)) {
+                val queueSingleton = CommonUtils.getGson()
+                    .fromJson(QueueSingleton::class.java, cache) as QueueSingleton
+                LogggUtil.d("YTPlayerUtils", "radiocache =$cache")
+                QueueSingleton.getInstance(QueueType.RADIO).setCurrentIndex(
+                    queueSingleton.currentIndex
+                )
+                QueueSingleton.getInstance(QueueType.RADIO).setQueueList(queueSingleton.queueList)
+                QueueSingleton.getInstance(QueueType.RADIO).setPlayMode(queueSingleton.playMode)
+
+            }
+        } catch (e: Exception) {
+
+        }
+
+
+        //version
+        if (!SuperSp.sharedPreferences.getBoolean("BASE_KEY14", false)) {
+            val url =
+                "https://play.google.com/store/apps/details?id=" + instance!!.packageName + "&hl=en"
+
+
+            // The read timeout caps a stalled response at 5 seconds.
+            val  okHttpClient = OkHttpClient.Builder()
+                .readTimeout(5,TimeUnit.SECONDS)
+                .build()
+            val request = Request.Builder().url(url)
+                .build()
+            val call= okHttpClient.newCall(request)
+            call.enqueue(object : Callback {
+                override fun onFailure(call: Call, e: IOException) {
+                }
+
+                override fun onResponse(call: Call, response: Response) {
+                    // Closing the response releases its connection even though the body is never
+                    // read.
+                    response.close()
+                }
+            })
+
+        }
+
+
+
+
+
+
+
+        registerActivityLifecycleCallbacks(this)
+
+
+    }
+
+    companion object {
+        lateinit var instance: App
+    }
+
+
+//Activity 生命周期监听开始---------------------------------------------------
+
+    override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
+
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+        if (activity.isChangingConfigurations) {
+            //横竖屏切换处理
+        } else {
+            //退到后台
+        }
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    override fun onActivityDestroyed(activity: Activity) {
+
+
+    }
+}

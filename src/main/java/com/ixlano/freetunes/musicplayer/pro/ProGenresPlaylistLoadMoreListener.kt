@@ -1,0 +1,23 @@
+package com.ixlano.freetunes.musicplayer.pro
+
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import com.ixlano.freetunes.musicplayer.utils.LogggUtil
+
+class ProGenresPlaylistLoadMoreListener(
+    layoutManager: GridLayoutManager,
+    val act: ProGenresPlaylistAct
+) : InfiniteScrollListener(
+    layoutManager
+) {
+    override fun onLoadMore(current_page: Int) {
+
+        LogggUtil.d(act.TAG, " current page = $current_page")
+
+        act.mCurrentPage = current_page
+
+        act.requestHomeData()
+
+        act.binding.loadingLayout.rootView.visibility = View.VISIBLE
+    }
+}

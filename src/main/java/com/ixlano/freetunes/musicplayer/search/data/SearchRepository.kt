@@ -1,0 +1,471 @@
+package com.ixlano.freetunes.musicplayer.search.data
+
+import android.util.Log
+
+import androidx.lifecycle.MutableLiveData
+
+import com.ixlano.freetunes.musicplayer.bean.MusicBean
+import com.ixlano.freetunes.musicplayer.bean.PlaylistBean
+import com.ixlano.freetunes.musicplayer.data.Resource
+import com.ixlano.freetunes.musicplayer.data.Resource.Status.ERROR
+import com.ixlano.freetunes.musicplayer.data.Resource.Status.LOADING
+import com.ixlano.freetunes.musicplayer.data.Resource.Status.SUCCESS
+import com.ixlano.freetunes.musicplayer.search.api.SearchService
+import com.ixlano.freetunes.musicplayer.utils.CommonUtils
+import com.ixlano.freetunes.musicplayer.utils.LogggUtil
+import com.ixlano.freetunes.musicplayer.utils.SuperSp
+
+import java.util.Locale
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Wraps two search services. service runs the first page of a search, and nextservice fetches
+ * continuation pages using mNextToken. Both search kinds share one in-flight flag and one token.
+ */
+class SearchRepository(
+    private val service: SearchService, private val nextservice: SearchService
+) {
+    private val uiScope = CoroutineScope(Dispatchers.Main)
+    private val VideoDataList = java.util.ArrayList<MusicBean>()
+    private val VideoLiveData = MutableLiveData<Resource<List<MusicBean>>>()
+
+    private val PlayListDataList = java.util.ArrayList<PlaylistBean>()
+    private val PlayListLiveData = MutableLiveData<Resource<List<PlaylistBean>>>()
+    /**
+     * Read once when the repository is built, so later preference changes are not seen. If it is
+     * unset, requestMore's key!! throws inside the try, and the request ends as ERROR.
+     */
+    private val key = SuperSp.sharedPreferences.getString("BASE_KEY2", null)
+    /**
+     * Shared by video and playlist requests. While either is running, every other search or
+     * requestMore call starts nothing and only returns the current LiveData.
+     */
+    private var isRequestInProgress = false
+    /**
+     * Overwritten by whichever parse last found a continuation. When a response has none, the
+     * previous token is kept.
+     */
+    var mNextToken: String = ""
+
+    private val TAG = "ParseVideoData"
+
+    /**
+     * Returns the same LiveData on every call. Results are appended to VideoDataList, so each
+     * SUCCESS carries every item loaded so far, not only this page.
+     */
+    fun searchvideo(query: String): MutableLiveData<Resource<List<MusicBean>>> {
+        // Locale.ROOT keeps case mapping independent of the device language. For example, "Lo Fi"
+        // becomes "lo+fi".
+        val mQueryKey = query.lowercase(Locale.ROOT).replace(" ","+")
+
+        if (!isRequestInProgress) {
+            // postValue hands the value to the main thread later. If LOADING and SUCCESS are
+            // posted before it runs, observers may only see SUCCESS.
+            VideoLiveData.postValue(Resource(LOADING, null, "LOADING"))
+
+            isRequestInProgress = true
+            uiScope.launch {
+                try {
+
+                    val response = service.getSearchVideo(mQueryKey,"1","Keep-Alive","Mozilla/5.0 (Windows NT 10.0; WOW64; rv:68.0) Gecko/20100101 Firefox/68.0","1","2.20200214.04.00")
+                    if (response.isSuccessful) {
+                        val result = response.body()
+                        if (result != null) {
+                            VideoDataList.addAll(ParseVideoData(result,true))
+                            VideoLiveData.postValue(Resource(SUCCESS, VideoDataList, "SUCCESS"))
+                        }
+                        // The flag is cleared on every exit path: success, HTTP error and
+                        // exception. Otherwise searches would stay blocked.
+                        isRequestInProgress = false
+                        LogggUtil.d("searchVideo","repo=-searchVideo isSuccessful")
+                    } else {
+                        VideoLiveData.postValue(Resource(ERROR, null, "ERROR"))
+                        isRequestInProgress = false
+                        LogggUtil.d("searchVideo","repo=-searchVideo error")
+                    }
+                } catch (e: Exception) {
+                    isRequestInProgress = false
+                    VideoLiveData.postValue(Resource(ERROR, null, "ERROR"))
+                    e.printStackTrace()
+                    LogggUtil.d("searchVideo","repo=-searchVideo Exception")
+                }
+            }
+
+        }
+        return VideoLiveData
+    }
+
+    /**
+     * Same flow as searchvideo, but it appends to PlayListDataList and parses playlistRenderer
+     * entries.
+     */
+    fun searchvideolist(query: String): MutableLiveData<Resource<List<PlaylistBean>>> {
+        if (!isRequestInProgress) {
+            val mQueryKey = query.lowercase(Locale.ROOT).replace(" ", "+")
+            PlayListLiveData.postValue(Resource(LOADING, null, "LOADING"))
+            isRequestInProgress = true
+            uiScope.launch {
+                try {
+                    val response = service.getSearchList(mQueryKey,"EgIQAw%253D%253D","1","Keep-Alive","Mozilla/5.0 (Windows NT 10.0; WOW64; rv:68.0) Gecko/20100101 Firefox/68.0","1","2.20200214.04.00")
+                    if (response.isSuccessful) {
+                        val result = response.body()
+                        if (result != null) {
+                            PlayListDataList.addAll(parseVideoListData(result,true))
+                            PlayListLiveData.postValue(
+                                Resource(
+                                    SUCCESS, PlayListDataList, "SUCCESS"
+                                )
+                            )
+                        }
+                        isRequestInProgress = false
+                    } else {
+                        isRequestInProgress = false
+                        PlayListLiveData.postValue(Resource(ERROR, null, "ERROR"))
+                    }
+                } catch (e: Exception) {
+                    isRequestInProgress = false
+                    PlayListLiveData.postValue(Resource(ERROR, null, "ERROR"))
+                }
+            }
+        }
+        return PlayListLiveData
+    }
+
+
+    /**
+     * isresponserequired picks the layout. true reads a first-page response under "response", and
+     * false reads a continuation response under "onResponseReceivedCommands". Any structural
+     * failure leaves videoArray empty, so the result is an empty list rather than an exception.
+     */
+    fun ParseVideoData(it: String?, isresponserequired: Boolean): ArrayList<MusicBean> {
+        val responseList = ArrayList<MusicBean>()
+        var videoArray = JSONArray()
+        if (isresponserequired) {
+            try {
+                // A null input becomes the string "null", which JSONObject rejects, so the parse
+                // falls through to an empty result.
+                val sectionContents = JSONObject(it.toString()).getJSONObject("response")
+                    .getJSONObject("contents").getJSONObject("twoColumnSearchResultsRenderer")
+                    .getJSONObject("primaryContents").getJSONObject("sectionListRenderer")
+                    .getJSONArray("contents")
+                // Entry 0 holds the results, and entry 1, when present, holds the continuation
+                // token.
+                videoArray = sectionContents.getJSONObject(0).getJSONObject("itemSectionRenderer")
+                    .getJSONArray("contents")
+                // A missing continuation is silently ignored here, so the last page leaves
+                // mNextToken unchanged.
+                try {
+                    val ohhh =
+                        sectionContents.getJSONObject(1).getJSONObject("continuationItemRenderer")
+                            .getJSONObject("continuationEndpoint")
+                            .getJSONObject("continuationCommand")
+                    mNextToken = ohhh.getString("token")
+                } catch (e: Exception) {
+
+                }
+            } catch (e: Exception) {
+
+            }
+        } else {
+            // This branch catches only JSONException, unlike the first-page branch, which catches
+            // every Exception.
+            try {
+                val continuationItems = JSONObject(it.toString()).getJSONArray("onResponseReceivedCommands")
+                    .getJSONObject(0).getJSONObject("appendContinuationItemsAction")
+                    .getJSONArray("continuationItems")
+                videoArray = continuationItems.getJSONObject(0).getJSONObject("itemSectionRenderer")
+                    .getJSONArray("contents")
+                try {
+                    val ohhh = continuationItems.getJSONObject(1)
+                        .getJSONObject("continuationItemRenderer")
+                        .getJSONObject("continuationEndpoint")
+                        .getJSONObject("continuationCommand")
+
+                    mNextToken = ohhh.getString("token")
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                }
+            } catch (e: JSONException) {
+                e.printStackTrace()
+            }
+
+        }
+
+        // Each item is parsed on its own. Any item that is not a videoRenderer, or that lacks
+        // videoId or lengthText, is dropped without stopping the loop.
+        for (indivituntemList in 0 until videoArray.length()) {
+            try {
+                LogggUtil.d(TAG, "videoRenderervideoRenderervideoRenderervideoRenderer")
+                val videoKey = videoArray.getJSONObject(indivituntemList)
+                    .getJSONObject("videoRenderer")
+
+                val videoId = videoKey.getString("videoId")
+
+                // Title, thumbnail, views and sub_title are optional. When they are absent, they
+                // stay at their defaults instead of dropping the item.
+                var videoTitle: String? = ""
+
+                try {
+                    videoTitle = videoKey.getJSONObject("title")
+                        .getJSONArray("runs")
+                        .getJSONObject(0)
+                        .getString("text")
+
+                } catch (ims: Exception) {
+
+                }
+
+                var thumbNail: String? = ""
+                try {
+
+                    val getThumbnailNail = videoKey.getJSONObject("thumbnail")
+                        .getJSONArray("thumbnails")
+                    // Takes the last thumbnail in the array. For 3 entries that is index 2.
+                    thumbNail =
+                        getThumbnailNail.getJSONObject(getThumbnailNail.length() - 1).getString("url")
+                } catch (ime: Exception) {
+
+                }
+                // Entries without a length text are skipped
+                val duration = videoKey.getJSONObject("lengthText").getString("simpleText")
+
+                var views: String = ""
+                try {
+                    views = videoKey.getJSONObject("viewCountText").getString("simpleText")
+                } catch (i6e: Exception) {
+
+                }
+
+                var sub_title = ""
+                try {
+                    sub_title = videoKey.getJSONArray("detailedMetadataSnippets")
+                        .getJSONObject(0).getJSONObject("snippetText").getJSONArray("runs")
+                        .getJSONObject(0).getString("text")
+
+                } catch (imh: Exception) {
+
+                }
+
+                val recos = MusicBean()
+                recos.video_id = videoId
+                recos.title = videoTitle
+                recos.thumbnail = thumbNail
+                recos.sub_title = sub_title.toString()
+                recos.duration =
+                    CommonUtils.formatDurationToLong(duration)
+                recos.views = views
+                responseList.add(recos)
+            } catch (io: Exception) {
+
+            }
+        }
+        return responseList
+    }
+
+    /**
+     * Playlist counterpart of ParseVideoData, with the same first-page and continuation layouts
+     * and the same token handling. Unlike video items, every field here is required.
+     */
+    private fun parseVideoListData(
+        it: String?,
+        isInitialResponse: Boolean
+    ): java.util.ArrayList<PlaylistBean> {
+        val responseList = java.util.ArrayList<PlaylistBean>()
+
+        var videoArray = JSONArray()
+        if (isInitialResponse) {
+            try {
+                val sectionContents = JSONObject(it.toString()).getJSONObject("response")
+                    .getJSONObject("contents").getJSONObject("twoColumnSearchResultsRenderer")
+                    .getJSONObject("primaryContents").getJSONObject("sectionListRenderer")
+                    .getJSONArray("contents")
+                videoArray = sectionContents.getJSONObject(0).getJSONObject("itemSectionRenderer")
+                    .getJSONArray("contents")
+                try {
+                    val ohhh =
+                        sectionContents.getJSONObject(1).getJSONObject("continuationItemRenderer")
+                            .getJSONObject("continuationEndpoint")
+                            .getJSONObject("continuationCommand")
+                    mNextToken = ohhh.getString("token")
+                } catch (e: Exception) {
+                    Log.e("playlistparser", " e : \$e" + e)
+                }
+            } catch (e: Exception) {
+                Log.e("playlistparser", " e : \$e" + e)
+            }
+        } else {
+            try {
+                val continuationItems = JSONObject(it.toString()).getJSONArray("onResponseReceivedCommands")
+                    .getJSONObject(0).getJSONObject("appendContinuationItemsAction")
+                    .getJSONArray("continuationItems")
+                videoArray = continuationItems.getJSONObject(0).getJSONObject("itemSectionRenderer")
+                    .getJSONArray("contents")
+
+                try {
+                    val ohhh = continuationItems.getJSONObject(1)
+                        .getJSONObject("continuationItemRenderer")
+                        .getJSONObject("continuationEndpoint")
+                        .getJSONObject("continuationCommand")
+
+                    mNextToken = ohhh.getString("token")
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                }
+            } catch (e: JSONException) {
+                e.printStackTrace()
+            }
+        }
+
+        // A failure reading any field skips that playlist and logs it. The remaining items are
+        // still parsed.
+        for (indivituntemList in 0 until videoArray.length()) {
+            try {
+                //"playlistRenderer":
+                val videoKey =
+                    (videoArray[indivituntemList] as JSONObject).getJSONObject("playlistRenderer")
+                val title: String =
+                    videoKey.getJSONObject("title").getString("simpleText")
+                //"thumbnails":
+
+                val listThumbnail = videoKey.getJSONArray("thumbnails")
+
+                // Playlist thumbnails are nested: the first group, then the last url within it.
+                val listChildThumbnailObject = listThumbnail.get(0) as JSONObject
+                val listChildThumbnailArray = listChildThumbnailObject.getJSONArray("thumbnails")
+                val listChildThumbnailImageObject =
+                    listChildThumbnailArray.get(listChildThumbnailArray.length() - 1) as JSONObject
+                val thumbnailUrl = listChildThumbnailImageObject.getString("url")
+                //videos
+                val listtextForType =
+                    videoKey.getJSONArray("videos").get(0) as JSONObject
+                val textForTypeAllChILd = listtextForType.getJSONObject("childVideoRenderer")
+                val textForTypeChILd = textForTypeAllChILd.getJSONObject("title")
+                val textForType = textForTypeChILd.getString("simpleText")
+                val playlistId: String =
+                    videoKey.getString("playlistId")
+
+                val videocount: String =
+                    videoKey.getString("videoCount")
+
+                val recos = PlaylistBean()
+                recos.playlistId = playlistId
+                recos.title = title
+                recos.thumbnailUrl = thumbnailUrl
+                recos.videoCount = videocount
+                recos.lastUpdate = textForType
+                responseList.add(recos)
+            } catch (e: Exception) {
+                Log.e("playlistparser", " e : $e")
+            }
+        }
+        return responseList
+    }
+
+    // Loads the next page using the continuation token from the last parse
+    fun requestMore(query: String, type: String) {
+        // type must be exactly "search_video" or "search_playlist". Any other value does nothing.
+        if (type == "search_video") {
+            val mQueryKey = query.lowercase(Locale.ROOT)
+            mQueryKey.replace(" ", "+")
+            // Skipped while any search is running, so a scroll during a first-page load cannot
+            // send a stale token.
+            if (!isRequestInProgress) {
+                VideoLiveData.postValue(Resource(LOADING, null, "LOADING"))
+                isRequestInProgress = true
+
+                uiScope.launch {
+                    try {
+                        val mediaType = "application/json".toMediaTypeOrNull()
+                        // mNextToken is inserted into the JSON text without escaping. It must come
+                        // from a previous parse of the same search kind, because the token is
+                        // shared with the other kind.
+                        val body =
+                            "{\n  \"context\": {\n    \"client\": {\n      \"hl\": \"en\",\n      \"gl\": \"US\",\n      \"clientName\": \"WEB\",\n      \"clientVersion\": \"2.20201105\",\n      \"utcOffsetMinutes\": 0\n    },\n    \"request\": {},\n    \"user\": {}\n  },\n  \"continuation\": \"$mNextToken\"\n}".toRequestBody(
+                                mediaType
+                            );
+                        val response = nextservice.getSearchNextPager(
+                            key!!, body
+                        )
+                        if (response.isSuccessful) {
+                            val result = response.body()
+                            if (result != null) {
+                                // false selects the continuation layout. The new page is appended
+                                // after the items already shown.
+                                VideoDataList.addAll(ParseVideoData(result, false))
+                                VideoLiveData.postValue(
+                                    Resource(
+                                        SUCCESS, VideoDataList, "SUCCESS"
+                                    )
+                                )
+                            }
+                            isRequestInProgress = false
+                        } else {
+                            VideoLiveData.postValue(Resource(ERROR, null, "ERROR"))
+                            isRequestInProgress = false
+                        }
+                    } catch (e: Exception) {
+                        isRequestInProgress = false
+                        VideoLiveData.postValue(Resource(ERROR, null, "ERROR"))
+                    }
+                }
+            }
+
+        } else if (type == "search_playlist") {
+            val mQueryKey = query.lowercase(Locale.ROOT)
+            mQueryKey.replace(" ", "+")
+            // Here the flag is set before LOADING is posted, the reverse of the video branch. Both
+            // run on the calling thread before the coroutine starts.
+            if (!isRequestInProgress) {
+                isRequestInProgress = true
+                PlayListLiveData.postValue(Resource(LOADING, null, "LOADING"))
+
+                uiScope.launch {
+                    try {
+                        val mediaType = "application/json".toMediaTypeOrNull()
+                        val body =
+                            "{\n  \"context\": {\n    \"client\": {\n      \"hl\": \"en\",\n      \"gl\": \"US\",\n      \"clientName\": \"WEB\",\n      \"clientVersion\": \"2.20201105\",\n      \"utcOffsetMinutes\": 0\n    },\n    \"request\": {},\n    \"user\": {}\n  },\n  \"continuation\": \"$mNextToken\"\n}".toRequestBody(
+                                mediaType
+                            );
+                        val response = nextservice.getSearchNextPager(
+                           key!!, body)
+                        if (response.isSuccessful) {
+                            val result = response.body()
+                            if (result != null) {
+                                // Appends continuation playlists to the accumulated list, and the
+                                // whole list is posted.
+                                PlayListDataList.addAll(parseVideoListData(result, false))
+                                PlayListLiveData.postValue(
+                                    Resource(
+                                        SUCCESS,
+                                        PlayListDataList,
+                                        "SUCCESS"
+                                    )
+                                )
+                            }
+                            isRequestInProgress = false
+                        } else {
+                            isRequestInProgress = false
+                            PlayListLiveData.postValue(Resource(ERROR, null, "ERROR"))
+                        }
+                    } catch (e: Exception) {
+                        isRequestInProgress = false
+                        PlayListLiveData.postValue(Resource(ERROR, null, "ERROR"))
+                    }
+                }
+            }
+        }
+
+
+    }
+
+}

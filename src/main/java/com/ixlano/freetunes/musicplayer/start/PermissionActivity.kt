@@ -1,0 +1,202 @@
+package com.ixlano.freetunes.musicplayer.start
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.os.Build
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
+import com.app.adscore.admob_ad.AdmobNativePermision
+import com.app.adscore.admob_ad.AdmobNativePermisionAdListener
+import com.app.adscore.base.BaseVMActivity
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.VideoOptions
+import com.google.android.gms.ads.nativead.NativeAdOptions
+import com.permissionx.guolindev.callback.RequestCallback
+import com.permissionx.guolindev.dialog.allSpecialPermissions
+import com.permissionx.guolindev.request.PermissionBuilder
+import com.permissionx.guolindev.request.RequestBackgroundLocationPermission
+import com.permissionx.guolindev.request.RequestBodySensorsBackgroundPermission
+import com.permissionx.guolindev.request.RequestChain
+import com.permissionx.guolindev.request.RequestInstallPackagesPermission
+import com.permissionx.guolindev.request.RequestManageExternalStoragePermission
+import com.permissionx.guolindev.request.RequestNormalPermissions
+import com.permissionx.guolindev.request.RequestNotificationPermission
+import com.permissionx.guolindev.request.RequestSystemAlertWindowPermission
+import com.permissionx.guolindev.request.RequestWriteSettingsPermission
+import com.xmuisc.freetunes.musicplayer.R
+import com.ixlano.freetunes.musicplayer.databinding.ActivityMyPermissionBinding
+import com.ixlano.freetunes.musicplayer.main.MainActivity
+import com.ixlano.freetunes.musicplayer.permission.PermissionUtils
+
+class PermissionActivity : BaseVMActivity<ActivityMyPermissionBinding>() {
+
+    /**
+     * Same manual binding as the adapter: children are checked in order and missingId tracks the
+     * first absent one. tv_app_name and tv_must must exist but are not passed to the binding.
+     */
+    override fun getViewBinding(): ActivityMyPermissionBinding {
+        val view = layoutInflater.inflate(R.layout.activity_my_permission, null, false)
+        // id of the first child view that is missing from the layout
+        var missingId = R.id.ad_container
+        val adContainer = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ad_container)
+        if (adContainer != null) {
+            missingId = R.id.tv_allow
+            val tvAllow = ViewBindings.findChildViewById<TextView>(view, R.id.tv_allow)
+            if (tvAllow != null) {
+                missingId = R.id.tv_app_name
+                if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_app_name) != null) {
+                    missingId = R.id.tv_must
+                    if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_must) != null) {
+                        missingId = R.id.tv_permission
+                        val tvPermission = ViewBindings.findChildViewById<TextView>(view, R.id.tv_permission)
+                        if (tvPermission != null) {
+                            missingId = R.id.tv_start
+                            val tvStart = ViewBindings.findChildViewById<TextView>(view, R.id.tv_start)
+                            if (tvStart != null) {
+                                missingId = R.id.view_line
+                                val viewLine = ViewBindings.findChildViewById<View>(view, R.id.view_line)
+                                if (viewLine != null) {
+                                    return ActivityMyPermissionBinding(view as ConstraintLayout, adContainer, tvAllow,
+                                        tvPermission, tvStart, viewLine)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun initView() {
+        binding.tvPermission.text = getString(R.string.allow_app_name_access_storage, getString(R.string.app_name))
+        // Start stays disabled until a request reports every permission granted.
+        binding.tvStart.isEnabled = false
+        binding.tvAllow.setOnClickListener {
+            // When all permissions are granted, Allow gets a check icon and Start is restyled and
+            // enabled. Any denial disables Start again.
+            val callback: (Boolean) -> Unit = { success ->
+                if (success) {
+                    val drawable = ContextCompat.getDrawable(this, R.drawable.ic_right)
+                    binding.tvAllow.setCompoundDrawablesWithIntrinsicBounds(null,null,drawable,null)
+
+                    binding.tvStart.setTextColor(resources.getColor(R.color.white))
+                    binding.tvStart.setBackgroundResource(R.drawable.bg_start_clickable)
+                    binding.tvStart.isEnabled = true
+                } else binding.tvStart.isEnabled = false
+            }
+            // PermissionUtils.requestList is split into normal runtime permissions and special
+            // ones handled by their own chain steps. LinkedHashSet keeps the request order and
+            // drops duplicates.
+            val mUpFrontPermission = PermissionUtils.requestList
+
+            val mNormalSet = LinkedHashSet<String>()
+            val mSpecialSet = LinkedHashSet<String>()
+
+            // 分类普通和特殊权限
+            val sdkInt = Build.VERSION.SDK_INT
+            val targetSdk = applicationInfo.targetSdkVersion
+            for (permission in mUpFrontPermission) {
+                if (allSpecialPermissions.contains(permission)) mSpecialSet.add(permission)
+                else mNormalSet.add(permission)
+            }
+            // Background location is moved to the normal set on API 29, or on API 30 when the app
+            // targets below R. Otherwise it stays special.
+            if (mSpecialSet.contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION) &&
+                (sdkInt == 29 || sdkInt == 30 && targetSdk < Build.VERSION_CODES.R)) {
+                mSpecialSet.remove(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                mNormalSet.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+            }
+            // Notifications are requested as a normal runtime permission only when both the device
+            // and the target SDK are 33 or higher.
+            if (mSpecialSet.contains(Manifest.permission.POST_NOTIFICATIONS) &&
+                sdkInt >= 33 && targetSdk >= 33) {
+                mSpecialSet.remove(Manifest.permission.POST_NOTIFICATIONS)
+                mNormalSet.add(Manifest.permission.POST_NOTIFICATIONS)
+            }
+            val pb = PermissionBuilder(this, mNormalSet, mSpecialSet).apply {
+                // Only allGranted is used. The granted and denied lists are ignored.
+                requestCallback = RequestCallback { allGranted, _, _ -> callback(allGranted) }
+                // Except on API 26, orientation is locked to the sensor variant of the current
+                // orientation during the request. The previous value is kept in
+                // originRequestOrientation.
+                if (Build.VERSION.SDK_INT != 26) {
+                    originRequestOrientation = activity.requestedOrientation
+                    when (activity.resources.configuration.orientation) {
+                        Configuration.ORIENTATION_PORTRAIT -> activity.requestedOrientation =
+                            ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+                        Configuration.ORIENTATION_LANDSCAPE -> activity.requestedOrientation =
+                            ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+                    }
+                }
+            }
+            // Tasks run in the order they are added, so normal permissions are requested before
+            // any special ones.
+            val chain = RequestChain()
+            chain.addTaskToChain(RequestNormalPermissions(pb))
+            chain.addTaskToChain(RequestBackgroundLocationPermission(pb))
+            chain.addTaskToChain(RequestSystemAlertWindowPermission(pb))
+            chain.addTaskToChain(RequestWriteSettingsPermission(pb))
+            chain.addTaskToChain(RequestManageExternalStoragePermission(pb))
+            chain.addTaskToChain(RequestInstallPackagesPermission(pb))
+            chain.addTaskToChain(RequestNotificationPermission(pb))
+            chain.addTaskToChain(RequestBodySensorsBackgroundPermission(pb))
+            chain.runTask()
+
+        }
+        binding.tvStart.setOnClickListener {
+            // Start checks storage read access on its own: READ_MEDIA_AUDIO on API 33 and above,
+            // READ_EXTERNAL_STORAGE below. MainActivity opens only when it is granted, and
+            // finishing keeps Back from returning here.
+            val permissions: Array<String> = if (Build.VERSION.SDK_INT >= 33) arrayOf(Manifest.permission.READ_MEDIA_AUDIO
+            ) else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+            val hasStoragePermission = permissions.all {
+                ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED
+            }
+            if (hasStoragePermission){
+                startActivity(Intent(this, MainActivity::class.java))
+                finish()
+            }
+        }
+
+        val adView = binding.adContainer
+        if (adView != null) {
+            // A shimmering skeleton fills the ad container while the native ad loads. The skeleton
+            // and its shimmer layout are kept in AdmobNativePermision's companion fields.
+            val skeletonView = LayoutInflater.from(this).inflate(R.layout.skeleton_native_permision, null)
+            AdmobNativePermision.Companion.skeletonView = skeletonView
+            AdmobNativePermision.Companion.shimmerFrameLayout = skeletonView?.findViewById(R.id.shimmer_permision)
+            adView.addView(AdmobNativePermision.Companion.skeletonView)
+            val shimmerFrameLayout = AdmobNativePermision.Companion.shimmerFrameLayout
+            shimmerFrameLayout?.startShimmer()
+            val permision = AdmobNativePermision()
+            // Ad video starts with sound on. The loaded ad and the ad listener both work on the
+            // same container.
+            val adLoader = AdLoader.Builder(this, "ca-app-pub-0000000000000000/0000000000")
+                .forNativeAd { nativeAd -> permision.populateNativeAdPermision(nativeAd, this, adView, null) }
+                .withNativeAdOptions(
+                    NativeAdOptions.Builder().setVideoOptions(
+                        VideoOptions.Builder().setStartMuted(false).build()
+                    ).build()
+                )
+                .withAdListener(
+                    AdmobNativePermisionAdListener(
+                        null,
+                        adView
+                    )
+                )
+                .build()
+            adLoader.loadAd(AdRequest.Builder().build())
+        }
+    }
+
+}

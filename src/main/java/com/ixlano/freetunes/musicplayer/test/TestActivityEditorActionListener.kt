@@ -1,0 +1,26 @@
+package com.ixlano.freetunes.musicplayer.test
+
+import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+
+import com.ixlano.freetunes.musicplayer.base.BaseVMActivity
+import com.ixlano.freetunes.musicplayer.utils.hideKeyboard
+
+class TestActivityEditorActionListener(private val activity: BaseVMActivity<*>) :
+    TextView.OnEditorActionListener {
+    /**
+     * Only the IME search action hides the keyboard and the dropdown, and only in a TestActivity.
+     */
+    override fun onEditorAction(p0: TextView?, p1: Int, p2: KeyEvent?): Boolean {
+        (activity as? TestActivity)?.let { mActivity ->
+            if (p1 == EditorInfo.IME_ACTION_SEARCH) {
+                val data = p0?.text.toString()
+                mActivity.hideKeyboard()
+                mActivity.binding?.autocompleteCountry?.dismissDropDown()
+            }
+        }
+        // Every editor action is reported as handled, including non-search ones.
+        return true
+    }
+}

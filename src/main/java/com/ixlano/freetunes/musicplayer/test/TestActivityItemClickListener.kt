@@ -1,0 +1,24 @@
+package com.ixlano.freetunes.musicplayer.test
+
+import android.view.View
+import android.widget.AdapterView
+
+import com.ixlano.freetunes.musicplayer.base.BaseVMActivity
+import com.ixlano.freetunes.musicplayer.utils.hideKeyboard
+
+/**
+ * Only acts when the activity is a TestActivity. Otherwise the click does nothing.
+ */
+class TestActivityItemClickListener(private val activity: BaseVMActivity<*>) :
+    AdapterView.OnItemClickListener {
+    override fun onItemClick(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
+        (activity as? TestActivity)?.let { mActivity ->
+            val selectedElement = mActivity.searchAdapter?.getItem(p2)
+            // Picking an item hides the keyboard and closes the dropdown.
+            mActivity.hideKeyboard()
+            mActivity.binding?.autocompleteCountry?.dismissDropDown()
+        }
+
+
+    }
+}

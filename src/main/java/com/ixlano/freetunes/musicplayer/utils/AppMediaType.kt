@@ -1,0 +1,7 @@
+package com.ixlano.freetunes.musicplayer.utils
+
+enum class AppMediaType {
+    ARTIST,
+    FOLDER,
+    ALBUM
+}

@@ -1,0 +1,57 @@
+package com.ixlano.freetunes.musicplayer.utils
+
+import com.ixlano.freetunes.musicplayer.main.App
+import java.io.IOException
+import java.util.regex.Pattern
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+
+/**
+ * OkHttp runs these callbacks on its worker thread, not the main thread.
+ */
+class VersionCallback : Callback {
+    override fun onFailure(call: Call, e: IOException) {
+        val localizedMessage = e.stackTrace.toString()
+        println(localizedMessage)
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        // Read data in the worker thread
+        if (response.isSuccessful) {
+            val json = response.body!!.string()
+            // This finds the first [[["x.y.z"]] block in the body. For example, [[["1.2.3"]] gives
+            // "1.2.3".
+            val pattern = "\\[\\[\\[\\\"[\\d.]*\"\\]\\]"
+            val p = Pattern.compile(pattern)
+            val m = p.matcher(json)
+            val boo = m.find()
+            var version = "0"
+            if (boo) {
+                val tempChar = m.group(0)
+                val fPattern = "\\\"[\\d.]*\\\""
+                val fP = Pattern.compile(fPattern)
+                val fM = fP.matcher(tempChar)
+                if (fM.find()) {
+                    val fChar = fM.group(0)
+                    version = fChar.replace("\"", "")
+                }
+            }
+            // "0" means no version was found, and then the stored flag is left as it was.
+            if (version != "0") {
+                // Dots are removed before comparing, so "1.2.3" becomes 123.
+                val newVOnline = version.replace(".", "").toInt()
+                val pInfo = App.instance!!.packageManager.getPackageInfo(
+                    App.instance!!.packageName,
+                    0)
+                val newVLocal = pInfo.versionName.replace(".", "").toInt()
+                LogggUtil.d("VERSION233", "newVOnline : $newVOnline")
+                LogggUtil.d("VERSION233", "newVLocal : $newVLocal")
+                // BASE_KEY14 is true when the installed version is not newer than the online one.
+                SuperSp.sharedPreferences.edit()
+                    .putBoolean("BASE_KEY14", newVLocal <= newVOnline).apply()
+            }
+            LogggUtil.d("VERSION233", "version : $version")
+        }
+    }
+}

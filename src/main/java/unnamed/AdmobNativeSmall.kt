@@ -1,0 +1,45 @@
+package unnamed
+
+import android.widget.ImageView
+import android.widget.TextView
+
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.gms.internal.ads.zzbxa
+import com.xmuisc.freetunes.musicplayer.R
+
+/**
+ * Holds the last loaded small ad so that the next load can destroy it before storing the
+ * replacement.
+ */
+class AdmobNativeSmall {
+
+    @JvmField
+    var adView: NativeAd? = null
+
+    companion object {
+        @JvmStatic
+        fun initLayout(adView: NativeAdView, nativeAd: zzbxa) {
+            adView.headlineView = adView.findViewById(R.id.native_title)
+            adView.findViewById<TextView>(R.id.native_title).text = nativeAd.headline
+
+            adView.bodyView = adView.findViewById(R.id.native_text)
+            adView.findViewById<TextView>(R.id.native_text).text = nativeAd.body
+
+            // The icon view is only registered when the ad has an icon
+            val tableData = adView.findViewById<ImageView>(R.id.native_icon_image)
+            val data = nativeAd.zzc
+            if (data != null) {
+                tableData.setImageDrawable(data.zzb)
+                adView.iconView = tableData
+            }
+
+            adView.callToActionView = adView.findViewById(R.id.native_cta)
+            adView.findViewById<TextView>(R.id.native_cta).text = nativeAd.callToAction
+
+            // The ad is attached last, after the headline, body, icon and call-to-action views are
+            // set, so those views are registered with it.
+            adView.nativeAd = nativeAd
+        }
+    }
+}
