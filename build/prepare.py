@@ -1,0 +1,162 @@
+#!/usr/bin/env python3
+"""Build step run by Maven before compiling (generate-sources).
+
+1. Lays out target/src-main: the sources of src/main/java, less the files named in
+   build/pending.txt (files that do not compile yet).
+2. Unpacks every AAR that Maven copied to target/aars: its classes into target/classes
+   (androidx.test:monitor's into target/test-aar-classes), its res into target/libres with
+   the rewrites that Debian's aapt (v1) needs.
+3. Runs aapt over the app's res and every library's res: R classes for the app package and
+   each library package (target/generated-sources/r) and the resource apk that Robolectric
+   reads, named by com/android/tools/test_config.properties on the test class path.
+"""
+import os
+import re
+import shutil
+import subprocess
+import sys
+import zipfile
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+TARGET = os.path.join(ROOT, "target")
+FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+TEST_ONLY = ("monitor-",)
+
+
+def lay_out_sources():
+    src = os.path.join(ROOT, "src", "main", "java")
+    out = os.path.join(TARGET, "src-main")
+    shutil.rmtree(out, ignore_errors=True)
+    pending = set()
+    path = os.path.join(ROOT, "build", "pending.txt")
+    if os.path.exists(path):
+        for line in open(path, encoding="utf-8"):
+            line = line.strip()
+            if line and not line.startswith("#"):
+                pending.add(line)
+    for base, _, files in os.walk(src):
+        for name in files:
+            rel = os.path.relpath(os.path.join(base, name), src)
+            if rel in pending:
+                continue
+            dest = os.path.join(out, rel)
+            os.makedirs(os.path.dirname(dest), exist_ok=True)
+            os.symlink(os.path.join(base, name), dest)
+
+
+def rewrite_values(text):
+    text = re.sub(r"<id\s+name=", '<item type="id" name=', text)
+    text = re.sub(r"(<item type=\"id\" name=\"[^\"]*\"\s*)>\s*</id>", r"\1/>", text)
+
+    def drop_format(m):
+        tag = m.group(0)
+        if 'name="android:' in tag:
+            tag = re.sub(r'\s+format="[^"]*"', "", tag)
+        return tag
+
+    text = re.sub(r"<attr\b[^>]*>", drop_format, text)
+
+    def dedupe(m):
+        seen = set()
+
+        def one(a):
+            name = re.search(r'name="([^"]+)"', a.group(0)).group(1)
+            if name in seen:
+                return ""
+            seen.add(name)
+            return a.group(0)
+
+        body = re.sub(r"<attr\b[^>]*?(?:/>|>.*?</attr>)", one, m.group(2), flags=re.S)
+        return m.group(1) + body + m.group(3)
+
+    return re.sub(r"(<declare-styleable\b[^>]*>)(.*?)(</declare-styleable>)", dedupe, text, flags=re.S)
+
+
+def unpack_aars():
+    aars = os.path.join(TARGET, "aars")
+    classes = os.path.join(TARGET, "classes")
+    test_classes = os.path.join(TARGET, "test-aar-classes")
+    libres = os.path.join(TARGET, "libres")
+    shutil.rmtree(libres, ignore_errors=True)
+    libs = []
+    for name in sorted(os.listdir(aars)) if os.path.isdir(aars) else []:
+        if not name.endswith(".aar"):
+            continue
+        lib = name[:-4]
+        dest = test_classes if name.startswith(TEST_ONLY) else classes
+        with zipfile.ZipFile(os.path.join(aars, name)) as z:
+            for entry in z.namelist():
+                if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
+                    tmp = os.path.join(TARGET, "aar-jar.tmp")
+                    with open(tmp, "wb") as f:
+                        f.write(z.read(entry))
+                    with zipfile.ZipFile(tmp) as jar:
+                        for c in jar.namelist():
+                            if c.endswith(".class") and not c.startswith("META-INF/"):
+                                jar.extract(c, dest)
+                    os.remove(tmp)
+            if name.startswith(TEST_ONLY):
+                continue
+            manifest = z.read("AndroidManifest.xml").decode("utf-8")
+            package = re.search(r'package="([^"]+)"', manifest).group(1)
+            res_entries = [e for e in z.namelist() if e.startswith("res/") and not e.endswith("/")]
+            if not res_entries:
+                libs.append((package, None))
+                continue
+            res_dir = os.path.join(libres, lib)
+            for e in res_entries:
+                z.extract(e, res_dir)
+            libs.append((package, os.path.join(res_dir, "res")))
+    for _, res in libs:
+        if not res:
+            continue
+        for base, _, files in os.walk(res):
+            for f in files:
+                if not f.endswith(".xml"):
+                    continue
+                path = os.path.join(base, f)
+                text = open(path, encoding="utf-8").read()
+                folder = os.path.basename(base)
+                if folder.startswith("values"):
+                    new = rewrite_values(text)
+                else:
+                    new = text.replace('"@id/', '"@+id/')
+                if new != text:
+                    open(path, "w", encoding="utf-8").write(new)
+    return libs
+
+
+def run_aapt(libs):
+    gen = os.path.join(TARGET, "generated-sources", "r")
+    shutil.rmtree(gen, ignore_errors=True)
+    os.makedirs(gen)
+    apk = os.path.join(TARGET, "resources.ap_")
+    manifest = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
+           "-M", manifest, "-I", FRAMEWORK, "-J", gen, "-F", apk,
+           "-S", os.path.join(ROOT, "src", "main", "res")]
+    assets = os.path.join(ROOT, "src", "main", "assets")
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
+    packages = []
+    for package, res in libs:
+        if res:
+            cmd += ["-S", res]
+        if res and package not in packages:
+            packages.append(package)
+    cmd += ["--extra-packages", ":".join(packages)]
+    subprocess.run(cmd, check=True)
+    config = os.path.join(TARGET, "test-aar-classes", "com", "android", "tools")
+    os.makedirs(config, exist_ok=True)
+    with open(os.path.join(config, "test_config.properties"), "w") as f:
+        f.write("android_resource_apk=%s\n" % apk)
+        f.write("android_merged_manifest=%s\n" % manifest)
+        f.write("android_merged_assets=%s\n" % assets)
+        f.write("android_custom_package=com.xmuisc.freetunes.musicplayer\n")
+
+
+if __name__ == "__main__":
+    lay_out_sources()
+    libs = unpack_aars()
+    run_aapt(libs)
+    sys.exit(0)
