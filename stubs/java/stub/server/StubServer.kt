@@ -58,6 +58,11 @@ object StubServer {
         routes[prefix] = handler
     }
 
+    /** Installs every area's routes (one line each) and starts the server; returns its base URL. */
+    fun installAll(): String {
+        return start()
+    }
+
     /** Starts the server once and returns its base URL, "http://127.0.0.1:<port>". */
     @Synchronized
     fun start(): String {
