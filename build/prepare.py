@@ -92,7 +92,7 @@ def unpack_aars():
                         f.write(z.read(entry))
                     with zipfile.ZipFile(tmp) as jar:
                         for c in jar.namelist():
-                            if c.endswith(".class") and not c.startswith("META-INF/"):
+                            if (c.endswith(".class") and not c.startswith("META-INF/")) or c.endswith(".kotlin_module"):
                                 jar.extract(c, dest)
                     os.remove(tmp)
             if name.startswith(TEST_ONLY):

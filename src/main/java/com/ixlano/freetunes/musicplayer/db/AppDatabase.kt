@@ -17,7 +17,6 @@ import com.ixlano.freetunes.musicplayer.db.dao.FolderDao
 import com.ixlano.freetunes.musicplayer.db.dao.FolderItemDao
 import com.ixlano.freetunes.musicplayer.db.dao.PlayHistoryDao
 import com.ixlano.freetunes.musicplayer.db.dao.SearchDao
-import java.util.concurrent.Executors
 
 /**
  * Version 1 with no migrations added below. Any change to these entities needs a version bump, and
@@ -60,9 +59,8 @@ abstract class AppDatabase : RoomDatabase() {
             ).addCallback(object : RoomDatabase.Callback() {
                 // Runs only when the database file is first created, not on every open.
                 override fun onCreate(db: SupportSQLiteDatabase) {
-                    val executor = Executors.newSingleThreadExecutor()
-                    executor.execute {
-                    }
+                    db.execSQL("INSERT INTO FOLDER (f_name, f_type, date) VALUES (?, ?, ?)",
+                        arrayOf("Favorites ♥", "favorite", System.currentTimeMillis().toString()))
                 }
             })
 

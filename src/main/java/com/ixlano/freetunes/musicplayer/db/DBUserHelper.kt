@@ -27,7 +27,7 @@ object DBUserHelper {
     suspend fun insertPLayHistory(playSource: Int, music: MusicBean){
         return  withContext(Dispatchers.IO){
             val bean = PlayHisBean()
-            bean.play_source = playSource
+            bean.type = playSource
             bean.video_id = music.video_id ?: ""
             bean.title = music.title ?: ""
             bean.thumbnail = music.thumbnail ?: ""

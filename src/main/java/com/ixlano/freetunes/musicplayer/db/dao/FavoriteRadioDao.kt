@@ -1,10 +1,10 @@
 package com.ixlano.freetunes.musicplayer.db.dao
 
+import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import androidx.room.RoomTrackingLiveData
 import com.ixlano.freetunes.musicplayer.bean.FavoriteRadioBean
 
 @Dao
@@ -17,13 +17,13 @@ interface FavoriteRadioDao {
     fun insert(bean: FavoriteRadioBean)
 
     @Query("Select * from favorite_radio order by id desc")
-    fun getAllFavoriteRadio(): RoomTrackingLiveData<FavoriteRadioBean>
+    fun getAllFavoriteRadio(): LiveData<List<FavoriteRadioBean>>
 
     /**
      * The id argument is matched against billboard_url, the same key the delete uses.
      */
     @Query("Select * from favorite_radio where billboard_url=(:id)")
-    fun queryFavoriteRadioByID(id: String): RoomTrackingLiveData<FavoriteRadioBean>
+    fun queryFavoriteRadioByID(id: String): LiveData<List<FavoriteRadioBean>>
 
     @Query("Delete  from favorite_radio where billboard_url=(:billboard_url)")
     fun deleteFavoriteRadioByID(billboard_url: String)

@@ -3,11 +3,13 @@ package com.ixlano.freetunes.musicplayer.db.dao;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RoomTrackingLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ixlano.freetunes.musicplayer.bean.FavoriteRadioBean;
+
+import java.util.List;
 
 /**
  * Room DAO for the Favorite_Radio table. Each write runs in its own transaction. Each read returns
@@ -39,7 +41,7 @@ public final class FavoriteRadioDao_Impl implements FavoriteRadioDao {
             this.__insertionAdapterOfFavoriteRadioBean.insert(favoriteRadioBean);
             this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.internalEndTransaction();
+            this.__db.endTransaction();
         }
     }
 
@@ -60,24 +62,24 @@ public final class FavoriteRadioDao_Impl implements FavoriteRadioDao {
             acquire.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.internalEndTransaction();
+            this.__db.endTransaction();
             this.__preparedStmtOfDeleteFavoriteRadioByID.release(acquire);
         }
     }
 
     @Override
-    public final RoomTrackingLiveData queryFavoriteRadioByID(String str) {
+    public final LiveData<List<FavoriteRadioBean>> queryFavoriteRadioByID(String str) {
         // The bound query is owned by the LiveData's callable. It is released when that callable
         // is finalized.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(1, "select * from Favorite_Radio where video_id = ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from Favorite_Radio where video_id = ?", 1);
         acquire.bindString(1, str);
-        return this.__db.invalidationTracker.createLiveData(new String[]{"Favorite_Radio"}, new FavoriteRadioDao_Impl$5(this, acquire));
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"Favorite_Radio"}, new FavoriteRadioDao_Impl$5(this, acquire));
     }
 
     @Override
-    public final RoomTrackingLiveData getAllFavoriteRadio() {
+    public final LiveData<List<FavoriteRadioBean>> getAllFavoriteRadio() {
         // Highest uid first, so the most recently keyed rows lead.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(0, "select * from Favorite_Radio order by uid desc");
-        return this.__db.invalidationTracker.createLiveData(new String[]{"Favorite_Radio"}, new FavoriteRadioDao_Impl$4(this, acquire));
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from Favorite_Radio order by uid desc", 0);
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"Favorite_Radio"}, new FavoriteRadioDao_Impl$4(this, acquire));
     }
 }

@@ -1,10 +1,10 @@
 package com.ixlano.freetunes.musicplayer.db.dao
 
+import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import androidx.room.RoomTrackingLiveData
 import com.ixlano.freetunes.musicplayer.bean.FavoriteSingerBean
 
 @Dao
@@ -16,12 +16,12 @@ interface FavoriteSingerDao {
     fun insert(bean: FavoriteSingerBean): Long
 
     @Query("Select * from favorite_singer order by id desc")
-    fun getAllFavoriteSinger(): RoomTrackingLiveData<FavoriteSingerBean>
+    fun getAllFavoriteSinger(): LiveData<List<FavoriteSingerBean>>
     /**
      * Exact string match on the channel title.
      */
     @Query("Select * from favorite_singer where videoChannelTitle=(:videoChannelTitle)")
-    fun queryFavoriteSingerByName(videoChannelTitle: String): RoomTrackingLiveData<FavoriteSingerBean>
+    fun queryFavoriteSingerByName(videoChannelTitle: String): LiveData<List<FavoriteSingerBean>>
     /**
      * Removes every row with that title and returns the count; 0 when none match.
      */

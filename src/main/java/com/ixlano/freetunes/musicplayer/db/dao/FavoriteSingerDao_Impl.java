@@ -3,11 +3,13 @@ package com.ixlano.freetunes.musicplayer.db.dao;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RoomTrackingLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ixlano.freetunes.musicplayer.bean.FavoriteSingerBean;
+
+import java.util.List;
 
 /**
  * Room DAO for the Favorite_Singer table. Writes run in a transaction, and reads are LiveData
@@ -42,7 +44,7 @@ public final class FavoriteSingerDao_Impl implements FavoriteSingerDao {
             // marked successful.
             return insertAndReturnId;
         } finally {
-            this.__db.internalEndTransaction();
+            this.__db.endTransaction();
         }
     }
 
@@ -62,22 +64,22 @@ public final class FavoriteSingerDao_Impl implements FavoriteSingerDao {
             this.__db.setTransactionSuccessful();
             return executeUpdateDelete;
         } finally {
-            this.__db.internalEndTransaction();
+            this.__db.endTransaction();
             this.__preparedStmtOfDeleteFavoriteSingerByName.release(acquire);
         }
     }
 
     @Override
-    public final RoomTrackingLiveData queryFavoriteSingerByName(String str) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(1, "select * from Favorite_Singer where name = ?");
+    public final LiveData<List<FavoriteSingerBean>> queryFavoriteSingerByName(String str) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from Favorite_Singer where name = ?", 1);
         acquire.bindString(1, str);
-        return this.__db.invalidationTracker.createLiveData(new String[]{"Favorite_Singer"}, new FavoriteSingerDao_Impl$5(this, acquire));
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"Favorite_Singer"}, new FavoriteSingerDao_Impl$5(this, acquire));
     }
 
     @Override
-    public final RoomTrackingLiveData getAllFavoriteSinger() {
+    public final LiveData<List<FavoriteSingerBean>> getAllFavoriteSinger() {
         // Sorted by name, not by insertion order.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(0, "select * from Favorite_Singer order by name");
-        return this.__db.invalidationTracker.createLiveData(new String[]{"Favorite_Singer"}, new FavoriteSingerDao_Impl$4(this, acquire));
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from Favorite_Singer order by name", 0);
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"Favorite_Singer"}, new FavoriteSingerDao_Impl$4(this, acquire));
     }
 }

@@ -1,10 +1,10 @@
 package com.ixlano.freetunes.musicplayer.db.dao
 
+import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import androidx.room.RoomTrackingLiveData
 import com.ixlano.freetunes.musicplayer.bean.folder.FolderBean
 
 @Dao
@@ -17,16 +17,16 @@ interface FolderDao {
      * Newest folders first by time.
      */
     @Query("SELECT * from tb_fav_folder order by time  desc")
-    fun getFolderList(): RoomTrackingLiveData<FolderBean>
+    fun getFolderList(): LiveData<List<FolderBean>>
 
     @Query("SELECT * from tb_fav_folder  where folder_name = (:name) order by time desc")
-    fun getFolderList(name: String): RoomTrackingLiveData<FolderBean>
+    fun getFolderList(name: String): LiveData<List<FolderBean>>
 
     /**
      * folder_id is a string key, separate from the integer id that deleteFolder matches.
      */
     @Query("SELECT * from tb_fav_folder where folder_id = (:folder_id)")
-    fun queryfavFold(folder_id: String): RoomTrackingLiveData<FolderBean>
+    fun queryfavFold(folder_id: String): LiveData<List<FolderBean>>
 
     @Query("delete  from tb_fav_folder where folder_id = (:folder_id)")
     fun deleteFolderByPlayID(folder_id: String)

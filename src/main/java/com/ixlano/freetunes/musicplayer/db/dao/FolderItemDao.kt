@@ -1,10 +1,10 @@
 package com.ixlano.freetunes.musicplayer.db.dao
 
+import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import androidx.room.RoomTrackingLiveData
 import com.ixlano.freetunes.musicplayer.bean.folder.FolderItemBean
 
 @Dao
@@ -13,10 +13,10 @@ interface FolderItemDao {
      * Most recently inserted items first.
      */
     @Query("SELECT * FROM FavoriteVideo WHERE folderId = :folderId order by insertTime desc")
-    fun getMusicListById(folderId: Int): RoomTrackingLiveData<FolderItemBean>
+    fun getMusicListById(folderId: Int): LiveData<List<FolderItemBean>>
 
     @Query("SELECT * FROM FavoriteVideo WHERE folderId = :folderId and videoId=:videoId")
-    fun queryFavVideoByID(folderId: Int, videoId: String): FolderItemBean
+    fun queryFavVideoByID(folderId: Int, mVideoId: String): FolderItemBean?
 
     /**
      * Keyed by folderId and videoId together, so one video can appear in several folders.

@@ -153,7 +153,7 @@ public final class FolderItemDao_Impl implements FolderItemDao {
     } finally {
       // If setTransactionSuccessful was not reached, for example because the insert threw, ending
       // here rolls the insert back.
-      __db.internalEndTransaction();
+      __db.endTransaction();
     }
   }
 
@@ -174,7 +174,7 @@ public final class FolderItemDao_Impl implements FolderItemDao {
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
-      __db.internalEndTransaction();
+      __db.endTransaction();
       // The shared statement is released only after the transaction ends, so it is never reused
       // while still executing.
       __preparedStmtOfDeleteMusic.release(_stmt);
@@ -194,7 +194,7 @@ public final class FolderItemDao_Impl implements FolderItemDao {
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
-      __db.internalEndTransaction();
+      __db.endTransaction();
       __preparedStmtOfDeleteFavoriteMusic.release(_stmt);
     }
   }

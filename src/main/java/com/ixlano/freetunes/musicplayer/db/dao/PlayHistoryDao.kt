@@ -1,10 +1,10 @@
 package com.ixlano.freetunes.musicplayer.db.dao
 
+import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import androidx.room.RoomTrackingLiveData
 import com.ixlano.freetunes.musicplayer.bean.PlayHistory.PlayHisBean
 
 @Dao
@@ -13,7 +13,7 @@ interface PlayHistoryDao {
      * No ORDER BY, so row order is whatever SQLite returns.
      */
     @Query("select * from play_history where play_source=(:type)")
-    fun getAllPlayHis(type:Int): RoomTrackingLiveData<PlayHisBean>
+    fun getAllPlayHis(type:Int): LiveData<List<PlayHisBean>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(bean: PlayHisBean)

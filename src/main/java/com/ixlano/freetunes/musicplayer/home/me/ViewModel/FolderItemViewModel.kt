@@ -15,7 +15,7 @@ class FolderItemViewModel constructor(
     private val repository: FolderItemRepository
 ): ViewModel(){
 
-    fun addToPlaylist(folderBean: FolderBean?, folderItemBean: FolderItemBean) {
+    fun addToPlaylist(folderBean: FolderBean, folderItemBean: FolderItemBean) {
         viewModelScope.launch {
             repository.addMusicToPlaylist(folderBean,folderItemBean)
         }

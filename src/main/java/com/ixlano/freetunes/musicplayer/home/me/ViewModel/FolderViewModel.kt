@@ -12,7 +12,7 @@ import java.util.ArrayList
 import kotlinx.coroutines.launch
 
 class FolderViewModel constructor(
-    private val repository: FolderRepository
+    val repository: FolderRepository
 ):ViewModel() {
 
     /**

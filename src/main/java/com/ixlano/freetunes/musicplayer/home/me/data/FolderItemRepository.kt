@@ -9,8 +9,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class FolderItemRepository(
-    private val folderItemDao: FolderItemDao,
-    private val folderDao: FolderDao,
+    val folderItemDao: FolderItemDao,
+    val folderDao: FolderDao,
 ) {
 
     /**

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * Each call switches to Dispatchers.IO, so callers may invoke these from the main thread.
  */
-class FolderRepository(private val folderDao: FolderDao) {
+class FolderRepository(val folderDao: FolderDao) {
 
     suspend fun createFolder(bean: FolderBean): Unit = withContext(Dispatchers.IO) {
         folderDao.createFolder(bean)
