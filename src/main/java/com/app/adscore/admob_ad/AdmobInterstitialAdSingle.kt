@@ -101,7 +101,7 @@ object AdmobInterstitialAdSingle {
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     // Handle the error
-                    L.d("AdmobInterstitial", " admob load error =" + loadAdError.zzb)
+                    L.d("AdmobInterstitial", " admob load error =" + loadAdError.message)
                     mInterstitialAd = null
                     mAdIsLoading = false
                 }
