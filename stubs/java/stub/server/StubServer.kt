@@ -34,7 +34,10 @@ class StubRequest(val exchange: HttpExchange) {
     private fun decode(s: String) = try { URLDecoder.decode(s, "UTF-8") } catch (e: IllegalArgumentException) { s }
 }
 
-class StubResponse(val status: Int, val body: ByteArray, val contentType: String = "application/json; charset=utf-8") {
+class StubResponse(
+    val status: Int, val body: ByteArray, val contentType: String = "application/json; charset=utf-8",
+    val headers: Map<String, String> = emptyMap()
+) {
     constructor(status: Int, text: String, contentType: String = "application/json; charset=utf-8") :
         this(status, text.toByteArray(), contentType)
 }
@@ -60,6 +63,7 @@ object StubServer {
 
     /** Installs every area's routes (one line each) and starts the server; returns its base URL. */
     fun installAll(): String {
+        DownloadRoutes.install()
         return start()
     }
 
@@ -87,6 +91,7 @@ object StubServer {
                 StubResponse(500, "{\"error\":\"${e.message}\"}")
             }
             exchange.responseHeaders.add("Content-Type", response.contentType)
+            response.headers.forEach { (k, v) -> exchange.responseHeaders.add(k, v) }
             exchange.sendResponseHeaders(response.status, if (response.body.isEmpty()) -1 else response.body.size.toLong())
             if (response.body.isNotEmpty()) exchange.responseBody.write(response.body)
         }

@@ -29,6 +29,7 @@ class DownloadStartAct : AppCompatActivity() {
     val TAG = "DownloadingAct"
 
     private var video_id: String? = null
+    private var video_thumbnail: String? = null
 
     private var selectedVideoStreamIndex = -1
     private var currentInfo: StreamInfo? = null
@@ -43,11 +44,11 @@ class DownloadStartAct : AppCompatActivity() {
         val intent = intent
         if (intent != null) {
             video_id = intent.getStringExtra("video_id")
-            intent.getStringExtra("video_thumbnail")
+            video_thumbnail = intent.getStringExtra("video_thumbnail")
         }
 
         if (!TextUtils.isEmpty(video_id)) {
-            val url = "https://www.youtube.com/watch?v=$video_id"
+            val url = "${DownloadConfig.youtubeUrl}/watch?v=$video_id"
             val type = InfoItem.InfoType.STREAM
             // The cache write uses the same service id, url and type as the key removed below, so
             // the fresh result replaces the dropped entry.
@@ -286,6 +287,7 @@ class DownloadStartAct : AppCompatActivity() {
                             dialog.setAudioStreams(currentInfo!!.audioStreams)
                             dialog.setSelectedVideoStream(selectedVideoStreamIndex)
                             dialog.setSubtitleStreams(currentInfo!!.subtitles)
+                            dialog.thumbnail = video_thumbnail
                             dialog.show(supportFragmentManager, "downloadDialog")
                         } catch (ex: Exception) {
                             finish()

@@ -1,0 +1,7 @@
+package com.lanlevan.downlib
+
+object ExtractorHelper {
+
+    @JvmField
+    val CACHE = InfoCache()
+}
