@@ -1,14 +1,19 @@
 package com.ixlano.freetunes.musicplayer.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
+import com.xmuisc.freetunes.musicplayer.R;
 
 /**
  * View holder for the main screen. mainLoading and topSearch are nested bindings for included
@@ -61,6 +66,66 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMainBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      DrawerLayout drawerLayout = (DrawerLayout) rootView;
+
+      id = R.id.main_loading;
+      View mainLoading = ViewBindings.findChildViewById(rootView, id);
+      if (mainLoading == null) {
+        break missingId;
+      }
+      MainLoadingLayoutPreBinding binding_mainLoading = MainLoadingLayoutPreBinding.bind(mainLoading);
+
+      id = R.id.nav_view;
+      NavigationView navView = ViewBindings.findChildViewById(rootView, id);
+      if (navView == null) {
+        break missingId;
+      }
+
+      id = R.id.navi_bottom;
+      BottomNavigationView naviBottom = ViewBindings.findChildViewById(rootView, id);
+      if (naviBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.top_search;
+      View topSearch = ViewBindings.findChildViewById(rootView, id);
+      if (topSearch == null) {
+        break missingId;
+      }
+      MainSearchLayoutBinding binding_topSearch = MainSearchLayoutBinding.bind(topSearch);
+
+      id = R.id.view_pager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new ActivityMainBinding((DrawerLayout) rootView, drawerLayout, binding_mainLoading,
+          navView, naviBottom, binding_topSearch, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
 }

@@ -13,7 +13,7 @@ import com.ixlano.freetunes.musicplayer.dialog.base.BaseDialog;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function3;
  * subclasses cannot bypass injection.
  */
 public abstract class Hilt_AddToPlaylistDialog<VB extends ViewBinding> extends BaseDialog<VB> implements GeneratedComponentManager {
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -45,7 +45,7 @@ public abstract class Hilt_AddToPlaylistDialog<VB extends ViewBinding> extends B
     }
     // Wrap once and reuse, so every caller sees the same component-aware context.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     return componentContext;
   }
@@ -61,7 +61,7 @@ public abstract class Hilt_AddToPlaylistDialog<VB extends ViewBinding> extends B
   public final void onAttach(Context context) {
     super.onAttach(context);
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     // Both onAttach overloads can run, so the flag keeps injection to a single pass.
     if (!injected) {
@@ -74,7 +74,7 @@ public abstract class Hilt_AddToPlaylistDialog<VB extends ViewBinding> extends B
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment, so view-level injection can reach it.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -102,7 +102,7 @@ public abstract class Hilt_AddToPlaylistDialog<VB extends ViewBinding> extends B
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     if (!injected) {
       injected = true;

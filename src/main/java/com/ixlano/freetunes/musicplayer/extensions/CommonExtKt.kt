@@ -8,5 +8,5 @@ import com.ixlano.freetunes.musicplayer.utils.ToastUtils
  */
 fun Activity.toast(message: String?) {
     // The receiving activity is unused; the shared ToastUtils instance shows the message.
-    ToastUtils.getInstance().showToast(message)
+    ToastUtils.instance.showToast(message ?: "")
 }

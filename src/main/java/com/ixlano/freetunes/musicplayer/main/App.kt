@@ -11,10 +11,12 @@ import com.app.adscore.admob_ad.AdmobAppOpenManager
 import com.app.adscore.admob_ad.AdsManager
 import com.app.adscore.utils.SuperAdSp
 import com.lanlevan.downlib.core.DownloadConfig
-import com.google.android.gms.ads.internal.client.zzed
+import com.google.android.gms.ads.MobileAds
+import com.ixlano.freetunes.musicplayer.home.fm.FmQuickSearchViewModel
 import com.ixlano.freetunes.musicplayer.utils.CommonUtils
 import com.ixlano.freetunes.musicplayer.utils.LogggUtil
 import com.ixlano.freetunes.musicplayer.utils.SuperSp
+import com.ixlano.freetunes.musicplayer.utils.VersionCallback
 import com.ixlano.freetunes.musicplayer.ytplayer.queue.QueueSingleton
 import com.ixlano.freetunes.musicplayer.ytplayer.queue.QueueType
 
@@ -65,7 +67,7 @@ class App : Hilt_App(), Application.ActivityLifecycleCallbacks {
 
 
 
-        zzed.zzf().zzm(this) {
+        MobileAds.initialize(this) {
         }
 
 
@@ -85,12 +87,12 @@ class App : Hilt_App(), Application.ActivityLifecycleCallbacks {
             val cache = SuperSp.cacheSp.getString("BASE_KEY1", "")
             if (!TextUtils.isEmpty(cache)) {
                 val queueSingleton = CommonUtils.getGson()
-                    .fromJson(QueueSingleton::class.java, cache) as QueueSingleton
+                    .fromJson(cache, QueueSingleton::class.java)
                 LogggUtil.d("YTPlayerUtils", "ytcache =$cache")
                 QueueSingleton.getInstance(QueueType.YT)
-                    .setCurrentIndex(queueSingleton.currentIndex)
+                    .setCurrentIndex(queueSingleton.getCurrentIndex())
                 QueueSingleton.getInstance(QueueType.YT).setQueueList(queueSingleton.queueList)
-                QueueSingleton.getInstance(QueueType.YT).setPlayMode(queueSingleton.playMode)
+                QueueSingleton.getInstance(QueueType.YT).playMode = queueSingleton.playMode
             }
         } catch (e: Exception) {
 
@@ -99,13 +101,13 @@ class App : Hilt_App(), Application.ActivityLifecycleCallbacks {
             val cache = SuperSp.cacheSp.getString("BASE_KEY2", "")
             if (!TextUtils.isEmpty(cache)) {
                 val queueSingleton = CommonUtils.getGson()
-                    .fromJson(QueueSingleton::class.java, cache) as QueueSingleton
+                    .fromJson(cache, QueueSingleton::class.java)
                 LogggUtil.d("YTPlayerUtils", "radiocache =$cache")
                 QueueSingleton.getInstance(QueueType.RADIO).setCurrentIndex(
-                    queueSingleton.currentIndex
+                    queueSingleton.getCurrentIndex()
                 )
                 QueueSingleton.getInstance(QueueType.RADIO).setQueueList(queueSingleton.queueList)
-                QueueSingleton.getInstance(QueueType.RADIO).setPlayMode(queueSingleton.playMode)
+                QueueSingleton.getInstance(QueueType.RADIO).playMode = queueSingleton.playMode
 
             }
         } catch (e: Exception) {
@@ -116,7 +118,7 @@ class App : Hilt_App(), Application.ActivityLifecycleCallbacks {
         //version
         if (!SuperSp.sharedPreferences.getBoolean("BASE_KEY14", false)) {
             val url =
-                "https://play.google.com/store/apps/details?id=" + instance!!.packageName + "&hl=en"
+                STORE_PAGE_URL + instance!!.packageName + "&hl=en"
 
 
             // The read timeout caps a stalled response at 5 seconds.
@@ -126,16 +128,8 @@ class App : Hilt_App(), Application.ActivityLifecycleCallbacks {
             val request = Request.Builder().url(url)
                 .build()
             val call= okHttpClient.newCall(request)
-            call.enqueue(object : Callback {
-                override fun onFailure(call: Call, e: IOException) {
-                }
-
-                override fun onResponse(call: Call, response: Response) {
-                    // Closing the response releases its connection even though the body is never
-                    // read.
-                    response.close()
-                }
-            })
+            // VersionCallback reads the online version and stores BASE_KEY14.
+            call.enqueue(VersionCallback())
 
         }
 
@@ -150,8 +144,20 @@ class App : Hilt_App(), Application.ActivityLifecycleCallbacks {
 
     }
 
+    /** The quick search that the radio genre and hot items post to. */
+    val fmQuickSearchViewModel = FmQuickSearchViewModel()
+
+    private var currentActivity: Activity? = null
+
+    /** The activity last resumed, until it is destroyed. */
+    fun getCurrentActivity(): Activity? = currentActivity
+
     companion object {
         lateinit var instance: App
+
+        /** The store page of an app, its id appended; a setting, so a run can point it elsewhere. */
+        @JvmStatic
+        var STORE_PAGE_URL = "https://play.google.com/store/apps/details?id="
     }
 
 
@@ -165,7 +171,7 @@ class App : Hilt_App(), Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityResumed(activity: Activity) {
-
+        currentActivity = activity
     }
 
     override fun onActivityPaused(activity: Activity) {
@@ -182,7 +188,9 @@ class App : Hilt_App(), Application.ActivityLifecycleCallbacks {
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
     override fun onActivityDestroyed(activity: Activity) {
-
+        if (currentActivity === activity) {
+            currentActivity = null
+        }
 
     }
 }

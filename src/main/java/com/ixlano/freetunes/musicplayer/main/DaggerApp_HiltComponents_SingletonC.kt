@@ -28,8 +28,9 @@ import com.ixlano.freetunes.musicplayer.db.dao.FolderDao
 import com.ixlano.freetunes.musicplayer.db.dao.FolderItemDao
 import com.ixlano.freetunes.musicplayer.db.dao.PlayHistoryDao
 import com.ixlano.freetunes.musicplayer.db.dao.SearchDao
-import com.ixlano.freetunes.musicplayer.di.`YTChartsModule$okHttpClient$1`
-import com.ixlano.freetunes.musicplayer.di.`YTPlaylistModule$providePlaylistService$$inlined$_addInterceptor$1`
+import com.ixlano.freetunes.musicplayer.di.ApiUrls
+import com.ixlano.freetunes.musicplayer.di.PlaylistHeadersInterceptor
+import com.ixlano.freetunes.musicplayer.di.PostHeadersInterceptor
 import com.ixlano.freetunes.musicplayer.home.discover.DiscoverViewModel
 import com.ixlano.freetunes.musicplayer.home.me.ViewModel.FavoriteRadioViewModel
 import com.ixlano.freetunes.musicplayer.home.me.ViewModel.FavoriteSingerViewModel
@@ -62,6 +63,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
@@ -146,6 +148,7 @@ class DaggerApp_HiltComponents_SingletonC( val applicationContextModule:Applicat
   }
 
   class Builder {
+    @JvmField
     var databaseModule:DatabaseModule? = null
   }
 
@@ -188,14 +191,14 @@ class DaggerApp_HiltComponents_SingletonC( val applicationContextModule:Applicat
           // This client is created only once, because the chart service provider is wrapped in
           // DoubleCheck.
           val client:OkHttpClient = OkHttpClient.Builder()
-                  .addInterceptor(`YTChartsModule$okHttpClient$1`(builder))
+                  .addInterceptor(PostHeadersInterceptor(builder))
                   .build()
           val gson:Gson = GsonBuilder().disableHtmlEscaping().create()
           // Retrofit asks converter factories in the order they were added. Scalars goes first so
           // String and primitive bodies do not reach Gson. Gson accepts any type, so anything
           // added after it would never be consulted.
           Retrofit.Builder()
-                  .baseUrl("https://charts.youtube.com/")
+                  .baseUrl(ApiUrls.CHARTS_BASE_URL)
                   .client(client)
                   .addConverterFactory(ScalarsConverterFactory.create())
                   .addConverterFactory(GsonConverterFactory.create(gson))
@@ -224,10 +227,10 @@ class DaggerApp_HiltComponents_SingletonC( val applicationContextModule:Applicat
           // Only the scalars converter is registered here. Playlist service methods are limited to
           // strings, primitives and Retrofit's built-in body types such as ResponseBody.
           val client:OkHttpClient = OkHttpClient.Builder()
-                  .addInterceptor(`YTPlaylistModule$providePlaylistService$$inlined$_addInterceptor$1`())
+                  .addInterceptor(PlaylistHeadersInterceptor())
                   .build()
           Retrofit.Builder()
-                  .baseUrl("https://www.youtube.com/")
+                  .baseUrl(ApiUrls.YOUTUBE_BASE_URL)
                   .client(client)
                   .addConverterFactory(ScalarsConverterFactory.create())
                   .build()
@@ -434,7 +437,7 @@ class DaggerApp_HiltComponents_SingletonC( val applicationContextModule:Applicat
               "com.ixlano.freetunes.musicplayer.act.viewmodel.TopPlaylistViewModel")
       // A new ViewModelCBuilder is created for every call, tied to this activity's retained
       // component.
-      return DefaultViewModelFactories.InternalFactoryFactory(applicationContext, keys, ViewModelCBuilder(singletonC, activityRetainedCImpl))
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(applicationContext, keys, ViewModelCBuilder(singletonC, activityRetainedCImpl))
     }
   }
 
@@ -636,7 +639,7 @@ class DaggerApp_HiltComponents_SingletonC( val applicationContextModule:Applicat
             val service:SearchService = Retrofit.Builder()
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                     .addConverterFactory(ScalarsConverterFactory.create())
-                    .baseUrl("https://www.youtube.com/")
+                    .baseUrl(ApiUrls.YOUTUBE_BASE_URL)
                     .client(OkHttpClient.Builder().build())
                     .build()
                     .create(SearchService::class.java)
@@ -645,7 +648,7 @@ class DaggerApp_HiltComponents_SingletonC( val applicationContextModule:Applicat
             val service1:SearchService = Retrofit.Builder()
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                     .addConverterFactory(ScalarsConverterFactory.create())
-                    .baseUrl("https://www.youtube.com/youtubei/v1/")
+                    .baseUrl(ApiUrls.YOUTUBEI_BASE_URL)
                     .client(OkHttpClient.Builder().build())
                     .build()
                     .create(SearchService::class.java)

@@ -14,8 +14,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 
-import androidx.viewbinding.ViewBinding
-
 import com.app.adscore.admob_ad.AdmobInterstitialAdSingle
 import com.app.adscore.admob_ad.AdsManager
 import com.google.android.gms.ads.AdError
@@ -41,13 +39,13 @@ import com.ixlano.freetunes.musicplayer.ytplayer.service.YTMusicService
 import eightbitlab.com.blurview.BlurView
 import eightbitlab.com.blurview.RenderScriptBlur
 
-class SplashActivity : BaseVMActivity() {
+class SplashActivity : BaseVMActivity<ActivitySplashBinding>() {
     val TAG = "SplashActivity"
     lateinit var logo: View
     lateinit var blurView: BlurView
     lateinit var top_layout: ViewGroup
     var mAdmobInterstitialAd: InterstitialAd? = null
-    override fun getViewBinding(): ViewBinding {
+    override fun getViewBinding(): ActivitySplashBinding {
         return ActivitySplashBinding.inflate(this.layoutInflater)
     }
 
@@ -76,7 +74,7 @@ class SplashActivity : BaseVMActivity() {
         // Emptying the cached config makes the next launch fetch again, whatever BASE_KEY10 holds.
         SuperSp.sharedPreferences.edit().putString("BASE_KEY9", "").apply()
         // Gives loadAdsNow a non-null bean, since it dereferences mAppUpdateBean with !!.
-        mAppUpdateBean = AppUpdateBean(null)
+        mAppUpdateBean = AppUpdateBean()
         loadAdsNow()
     }
 
@@ -187,10 +185,10 @@ class SplashActivity : BaseVMActivity() {
             }
         }
         AdmobInterstitialAdSingle.init(this)
-        getBinding<ActivitySplashBinding>().enterLayout.setOnClickListener {
+        binding.enterLayout.setOnClickListener {
             enterMainActivity()
         }
-        getBinding<ActivitySplashBinding>().des3.setOnClickListener {
+        binding.des3.setOnClickListener {
             startActivity(Intent(this, CustomWebAct::class.java))
         }
     }
@@ -270,5 +268,6 @@ class SplashActivity : BaseVMActivity() {
         mHandler.removeCallbacksAndMessages(null)
         startActivity(Intent(this, MainActivity::class.java))
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+        finish()
     }
 }

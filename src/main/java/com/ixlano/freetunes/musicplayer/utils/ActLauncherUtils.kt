@@ -46,8 +46,8 @@ object ActLauncherUtils {
     fun openVideoPlayingAct(activity: FragmentActivity) {
         YTPlayerUtils.checkPermission(activity) {
             // With nothing in the YT queue a toast is shown instead, and no activity starts.
-            if (QueueSingleton.getInstance(QueueType.YT).current == null) {
-                ToastUtils.ToastUtilHolder.showToast(activity.getString(R.string.no_music_playing_now))
+            if (QueueSingleton.getInstance(QueueType.YT).getCurrent() == null) {
+                ToastUtils.instance.showToast(activity.getString(R.string.no_music_playing_now))
                 return@checkPermission
             }
             val intent = Intent(activity, YTPlayerAct::class.java)

@@ -166,7 +166,7 @@ object CommonUtils {
     fun getVersionName(context: Context): String {
         try {
             val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-            return packageInfo.versionName
+            return packageInfo.versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
@@ -211,7 +211,7 @@ object CommonUtils {
                     Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
             }
         } catch (e: java.lang.Exception) {
-            ToastUtils.ToastUtilHolder.showToast("open error")
+            ToastUtils.instance.showToast("open error")
         }
     }
 
@@ -229,7 +229,7 @@ object CommonUtils {
             emailApp.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(emailApp)
         } catch (e: java.lang.Exception) {
-            ToastUtils.ToastUtilHolder.showToast("open error")
+            ToastUtils.instance.showToast("open error")
         }
     }
 }

@@ -44,7 +44,7 @@ class VersionCallback : Callback {
                 val pInfo = App.instance!!.packageManager.getPackageInfo(
                     App.instance!!.packageName,
                     0)
-                val newVLocal = pInfo.versionName.replace(".", "").toInt()
+                val newVLocal = pInfo.versionName!!.replace(".", "").toInt()
                 LogggUtil.d("VERSION233", "newVOnline : $newVOnline")
                 LogggUtil.d("VERSION233", "newVLocal : $newVLocal")
                 // BASE_KEY14 is true when the installed version is not newer than the online one.

@@ -18,7 +18,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class YTPlaylistRepo(private val source: YTPlaylistRemoteDataSource) {
-    private val pageInfoBean: TopPageInfoBean = TopPageInfoBean()
+    val pageInfoBean: TopPageInfoBean = TopPageInfoBean()
 
     fun getFirstPageInfo(playlistID: String) = liveData(Dispatchers.IO) {
         LogggUtil.d("YTPlaylistRepo", "getFirstPageInfo")
@@ -75,7 +75,7 @@ class YTPlaylistRepo(private val source: YTPlaylistRemoteDataSource) {
      * Relies on the playlist id and token stored by earlier parsing; returns an empty list on any
      * failure.
      */
-    suspend fun getNextPageData(): Serializable {
+    suspend fun getNextPageData(): ArrayList<MusicBean> {
         pageInfoBean.isFirst = false
         val playlistID = pageInfoBean.plasylistID
         val ctokenStr = pageInfoBean.nextPageToken

@@ -13,7 +13,7 @@ import com.ixlano.freetunes.musicplayer.base.BaseVMFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function3;
  * final.
  */
 public abstract class Hilt_DiscoverFrag<VB extends ViewBinding> extends BaseVMFragment<VB> implements GeneratedComponentManager {
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -46,7 +46,7 @@ public abstract class Hilt_DiscoverFrag<VB extends ViewBinding> extends BaseVMFr
     }
     // The wrapper is created lazily and then kept, so callers share one context.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     return componentContext;
   }
@@ -61,7 +61,7 @@ public abstract class Hilt_DiscoverFrag<VB extends ViewBinding> extends BaseVMFr
   public final void onAttach(Context context) {
     super.onAttach(context);
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     // Injection runs once even though both onAttach variants may be called.
     if (!injected) {
@@ -74,7 +74,7 @@ public abstract class Hilt_DiscoverFrag<VB extends ViewBinding> extends BaseVMFr
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater can find this fragment's component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -101,7 +101,7 @@ public abstract class Hilt_DiscoverFrag<VB extends ViewBinding> extends BaseVMFr
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     if (!injected) {
       injected = true;

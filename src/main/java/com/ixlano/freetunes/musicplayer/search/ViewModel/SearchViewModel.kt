@@ -14,13 +14,13 @@ class SearchViewModel(val repository: SearchRepository) : ViewModel() {
      */
     val repoResult =
         Transformations.switchMap(queryVideoLiveData) { queryString ->
-            repository.getResult(queryString)
+            repository.searchvideo(queryString)
         }
 
     val queryVideoListLiveData = MutableLiveData<String>()
     val videolistResult = Transformations.switchMap(queryVideoListLiveData){
         videoid ->
-        repository.getPlaylist(videoid!!)
+        repository.searchvideolist(videoid!!)
         }
 
     var search_type = ""

@@ -13,7 +13,7 @@ import com.ixlano.freetunes.musicplayer.base.BaseVMFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function3;
 
 public abstract class Hilt_SearchDefaultFragment<VB extends ViewBinding> extends BaseVMFragment<VB>
         implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
@@ -61,7 +61,7 @@ public abstract class Hilt_SearchDefaultFragment<VB extends ViewBinding> extends
         }
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
         }
         return componentContext;
     }
@@ -73,7 +73,7 @@ public abstract class Hilt_SearchDefaultFragment<VB extends ViewBinding> extends
         // work, and the flag turns the other into a no-op.
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
         }
         if (!injected) {
             injected = true;
@@ -86,7 +86,7 @@ public abstract class Hilt_SearchDefaultFragment<VB extends ViewBinding> extends
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater is rewrapped so views inflated here get a context bound to this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class Hilt_SearchDefaultFragment<VB extends ViewBinding> extends
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
         }
         if (!injected) {
             injected = true;

@@ -13,7 +13,7 @@ import com.ixlano.freetunes.musicplayer.base.BaseVMFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function3;
 
 public abstract class Hilt_VideoListSearchFragment<VB extends ViewBinding> extends BaseVMFragment<VB>
         implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
@@ -61,7 +61,7 @@ public abstract class Hilt_VideoListSearchFragment<VB extends ViewBinding> exten
         }
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
         }
         return componentContext;
     }
@@ -71,7 +71,7 @@ public abstract class Hilt_VideoListSearchFragment<VB extends ViewBinding> exten
         super.onAttach(context);
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
         }
         // The flag is set before injecting, so a later attach or the other onAttach overload never
         // injects a second time.
@@ -87,7 +87,7 @@ public abstract class Hilt_VideoListSearchFragment<VB extends ViewBinding> exten
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context wrapper bound to the fragment rather than
         // the bare inflater's context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -100,7 +100,7 @@ public abstract class Hilt_VideoListSearchFragment<VB extends ViewBinding> exten
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
         }
         if (!injected) {
             injected = true;

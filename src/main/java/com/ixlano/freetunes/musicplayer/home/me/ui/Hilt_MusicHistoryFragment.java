@@ -13,7 +13,7 @@ import com.ixlano.freetunes.musicplayer.base.BaseVMFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -27,7 +27,7 @@ public abstract class Hilt_MusicHistoryFragment<VB extends ViewBinding> extends 
 
   public final Object componentManagerLock = new Object();
 
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean injected = false;
 
@@ -59,7 +59,7 @@ public abstract class Hilt_MusicHistoryFragment<VB extends ViewBinding> extends 
       return null;
     } else {
       if (componentContext == null) {
-        componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       }
       return componentContext;
     }
@@ -84,7 +84,7 @@ public abstract class Hilt_MusicHistoryFragment<VB extends ViewBinding> extends 
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     // onAttach(Context) also runs this overload, so the flag keeps injection to one run per
     // instance.
@@ -98,7 +98,7 @@ public abstract class Hilt_MusicHistoryFragment<VB extends ViewBinding> extends 
   public final void onAttach(Context context) {
     super.onAttach(context);
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     if (!injected) {
       injected = true;
@@ -111,6 +111,6 @@ public abstract class Hilt_MusicHistoryFragment<VB extends ViewBinding> extends 
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper on each call lets views inflated through it reach the fragment's component.
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

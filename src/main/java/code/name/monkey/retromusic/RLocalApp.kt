@@ -1,0 +1,9 @@
+package code.name.monkey.retromusic
+
+import android.app.Application
+
+// Placeholder: completed by the local issue
+object RLocalApp {
+    fun init(app: Application) {
+    }
+}

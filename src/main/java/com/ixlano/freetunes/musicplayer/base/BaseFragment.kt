@@ -1,0 +1,5 @@
+package com.ixlano.freetunes.musicplayer.base
+
+import androidx.fragment.app.Fragment
+
+abstract class BaseFragment : Fragment()

@@ -1,0 +1,4 @@
+package com.ixlano.freetunes.musicplayer.search.api
+
+// Placeholder: completed by the Search issue
+class SearchServiceModule
