@@ -1,11 +1,15 @@
 package unnamed
 
+import android.app.Activity
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
+import com.app.adscore.admob_ad.AdmobListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.zzbxa
 import com.xmuisc.freetunes.musicplayer.R
 
 /**
@@ -17,9 +21,18 @@ class AdmobNativeSmall {
     @JvmField
     var adView: NativeAd? = null
 
+    /** Loads a native ad into container; the callbacks' small branch shows it. */
+    fun loadNativeAd(activity: Activity, adUnitId: String, container: ViewGroup, listener: AdmobListener?) {
+        AdLoader.Builder(activity, adUnitId)
+            .forNativeAd(AdmobNativeSmallCallbacks(this, activity, container, listener, 0))
+            .withAdListener(AdmobNativeSmallAdListener(listener))
+            .build()
+            .loadAd(AdRequest.Builder().build())
+    }
+
     companion object {
         @JvmStatic
-        fun initLayout(adView: NativeAdView, nativeAd: zzbxa) {
+        fun initLayout(adView: NativeAdView, nativeAd: NativeAd) {
             adView.headlineView = adView.findViewById(R.id.native_title)
             adView.findViewById<TextView>(R.id.native_title).text = nativeAd.headline
 
@@ -28,9 +41,9 @@ class AdmobNativeSmall {
 
             // The icon view is only registered when the ad has an icon
             val tableData = adView.findViewById<ImageView>(R.id.native_icon_image)
-            val data = nativeAd.zzc
+            val data = nativeAd.icon
             if (data != null) {
-                tableData.setImageDrawable(data.zzb)
+                tableData.setImageDrawable(data.drawable)
                 adView.iconView = tableData
             }
 
@@ -39,7 +52,7 @@ class AdmobNativeSmall {
 
             // The ad is attached last, after the headline, body, icon and call-to-action views are
             // set, so those views are registered with it.
-            adView.nativeAd = nativeAd
+            adView.setNativeAd(nativeAd)
         }
     }
 }

@@ -1,8 +1,6 @@
 package unnamed
 
-import android.app.Activity
 import android.content.Context
-import android.os.RemoteException
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -12,30 +10,16 @@ import com.app.adscore.admob_ad.AdmobListener
 import com.app.adscore.admob_ad.AdmobNativeBanner
 import com.app.adscore.admob_ad.AdmobNativeGuide
 import com.app.adscore.admob_ad.AdmobNativePermision
-import com.applovin.impl.a0
-import com.applovin.impl.hb
-import com.applovin.impl.r
-import com.applovin.impl.sdk.k
-import com.applovin.impl.x
-import com.applovin.impl.yb
-import com.applovin.impl.z
-import com.applovin.impl.zb
-import com.applovin.mediation.MaxDebuggerAdUnitDetailActivity
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.zzbxa
-import com.google.android.gms.internal.ads.zzcfi
 import com.xmuisc.freetunes.musicplayer.R
 
-import org.mozilla.javascript.Callable
-import org.mozilla.javascript.ContextAction
-import org.mozilla.javascript.Scriptable
 
 // Shared callback: field selects which handler runs and how the captured values are read
 class AdmobNativeSmallCallbacks(
     val instance: Any?, val second: Any?, val third: Any?, val fourth: Any?,
     val field: Int,
-) : NativeAd.OnNativeAdLoadedListener, ContextAction, zb.a, r.b {
+) : NativeAd.OnNativeAdLoadedListener {
 
 
     /**
@@ -60,7 +44,7 @@ class AdmobNativeSmallCallbacks(
                             .inflate(R.layout.admob_native_small, null) as NativeAdView
 
                         AdmobNativeSmall.initLayout(
-                            adView, nativeAd as zzbxa
+                            adView, nativeAd
                         )
 
                         (third as ViewGroup).apply {
@@ -87,14 +71,7 @@ class AdmobNativeSmallCallbacks(
                     // adLoader must be set before this callback runs. It is read outside the try,
                     // so a null value throws here.
                     val loader = adLoader!!
-                    var loading = false
-                    try {
-                        // If the check throws a RemoteException, loading stays false and the ad is
-                        // shown.
-                        loading = loader.zzc.zzi()
-                    } catch (e: RemoteException) {
-                        zzcfi.zzk("Failed to check if ad is loading.", e)
-                    }
+                    val loading = loader.isLoading
                     // While the loader is still busy, this ad is neither shown nor reported to the
                     // listener.
                     if (loading) {
@@ -112,7 +89,7 @@ class AdmobNativeSmallCallbacks(
                         this.adView = adView
 
                         AdmobNativeBanner.initLayout(
-                            adView, nativeAd as zzbxa
+                            adView, nativeAd
                         )
 
                         (third as ViewGroup).apply {
@@ -120,9 +97,9 @@ class AdmobNativeSmallCallbacks(
                             addView(adView)
                         }
 
-                        (fourth as AdmobListener).success()
+                        (fourth as AdmobListener?)?.success()
                     } catch (e: Exception) {
-                        (fourth as AdmobListener).failed()
+                        (fourth as AdmobListener?)?.failed()
                     }
                 }
             }
@@ -138,7 +115,7 @@ class AdmobNativeSmallCallbacks(
 
                         AdmobNativeGuide.initLayout(
                             adView,
-                            nativeAd as zzbxa
+                            nativeAd
                         )
 
                         (third as ViewGroup).apply {
@@ -184,7 +161,7 @@ class AdmobNativeSmallCallbacks(
 
                         AdmobNativePermision.initLayout(
                             adView,
-                            nativeAd as zzbxa
+                            nativeAd
                         )
 
                         (third as ViewGroup).apply {
@@ -222,45 +199,6 @@ class AdmobNativeSmallCallbacks(
             }
         }
 
-    }
-
-    /**
-     * The captured values are passed in order as the Callable, two Scriptables and the argument
-     * array.
-     */
-    override fun run(context1: org.mozilla.javascript.Context?): Any? {
-        return org.mozilla.javascript.Context.`$r8$lambda$FBfUmmX3GbL3akcaT52xTgeMGSk`(
-            instance as Callable?,
-            second as Scriptable?,
-            third as Scriptable?,
-            fourth as Array<Any?>?,
-            context1
-        )
-    }
-
-    /**
-     * This overload expects the captured values in a different positional order than the Activity
-     * overload. Each caller must supply them to match.
-     */
-    override fun a(maxAd: hb?, maxDebuggerCallback: yb?) {
-        x.`$r8$lambda$JXzM5cjLHernOYs6r7bLM0YlEC0`(
-            instance as x?,
-            second as k?,
-            third as z?,
-            fourth as a0?,
-            maxAd,
-            maxDebuggerCallback
-        )
-    }
-
-    override fun a(activity: Activity) {
-        x.`$r8$lambda$EXjhv1bjFdCSpCHHRrbkcU3vT2Y`(
-            instance as yb?,
-            second as z?,
-            third as a0?,
-            fourth as k?,
-            activity as MaxDebuggerAdUnitDetailActivity
-        )
     }
 
 }

@@ -1,8 +1,6 @@
 package com.app.adscore.admob_ad
 
 import android.content.Context
-import android.view.LayoutInflater
-import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -11,9 +9,10 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.zzbxa
 import com.xmuisc.freetunes.musicplayer.R
+import unnamed.AdmobNativeSmallCallbacks
 
 /**
  * Loads a native ad into the caller's container and replaces the previous view each time an ad
@@ -30,24 +29,8 @@ class AdmobNativeBanner {
     ) {
         val adsConfig = SuperAdSp.sharedPreferences
         val builder = AdLoader.Builder(context, adsID)
-        // Runs for each delivered ad; the old view is destroyed before a new one is inflated.
-        builder.forNativeAd { nativeAd: zzbxa ->
-            if (adView != null) {
-                adView!!.destroy()
-            }
-            adView = LayoutInflater.from(context)
-                .inflate(R.layout.layout_native_legacy_big, null)
-                .findViewById<View>(R.id.ad_view1) as NativeAdView
-            // An ad that arrives while the loader still reports loading is destroyed unshown; only
-            // one that arrives after loading ends is attached.
-            if (adLoader != null && adLoader!!.isLoading) {
-                nativeAd.destroy()
-            } else {
-                initLayout(adView!!, nativeAd)
-                // With a null container the ad is still bound but nothing is attached.
-                rlAdNative?.addView(adView)
-            }
-        }
+        // Each delivered ad goes to the banner branch, which replaces the container's content.
+        builder.forNativeAd(AdmobNativeSmallCallbacks(this, context, rlAdNative, listener, 1))
         builder.withAdListener(object : AdListener() {
             override fun onAdClicked() {
                 // The listener must be non-null by the time any ad event arrives.
@@ -71,7 +54,7 @@ class AdmobNativeBanner {
 
     companion object {
         @JvmStatic
-        fun initLayout(adView: NativeAdView, nativeAd: zzbxa) {
+        fun initLayout(adView: NativeAdView, nativeAd: NativeAd) {
             val native_title = adView.findViewById<TextView>(R.id.native_title)
             native_title.text = nativeAd.headline
 
@@ -80,9 +63,9 @@ class AdmobNativeBanner {
             native_text.text = nativeAd.body
             adView.bodyView = native_text
             val native_icon_image = adView.findViewById<ImageView>(R.id.native_icon_image)
-            val adImg = nativeAd.zzc
+            val adImg = nativeAd.icon
             if (adImg != null) {
-                native_icon_image.setImageDrawable(adImg.zzb)
+                native_icon_image.setImageDrawable(adImg.drawable)
                 adView.iconView = native_icon_image
             }
             val native_cta = adView.findViewById<TextView>(R.id.native_cta)

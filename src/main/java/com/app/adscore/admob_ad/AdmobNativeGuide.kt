@@ -1,13 +1,15 @@
 package com.app.adscore.admob_ad
 
+import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.zzbxa
 import com.xmuisc.freetunes.musicplayer.R
+import unnamed.AdmobNativeSmallCallbacks
 
 /**
  * The skeleton and shimmer views are kept in the companion so the loader callback can stop them
@@ -15,6 +17,11 @@ import com.xmuisc.freetunes.musicplayer.R
  */
 class AdmobNativeGuide {
     var adView: NativeAd? = null
+
+    /** Shows an ad loaded by the caller's AdLoader through the callbacks' guide branch. */
+    fun showNativeAd(context: Context, nativeAd: NativeAd, container: ViewGroup, listener: AdmobListener?) {
+        AdmobNativeSmallCallbacks(this, context, container, listener, 2).onNativeAdLoaded(nativeAd)
+    }
 
     companion object {
         @JvmField
@@ -26,7 +33,7 @@ class AdmobNativeGuide {
          * icon view is set.
          */
         @JvmStatic
-        fun initLayout(adView: NativeAdView, nativeAd: zzbxa) {
+        fun initLayout(adView: NativeAdView, nativeAd: NativeAd) {
             val native_title = adView.findViewById<TextView>(R.id.native_title)
             native_title.text = nativeAd.headline
 
@@ -35,9 +42,9 @@ class AdmobNativeGuide {
             native_text.text = nativeAd.body
             adView.bodyView = native_text
             val native_icon_image = adView.findViewById<ImageView>(R.id.native_icon_image)
-            val adImg = nativeAd.zzc
+            val adImg = nativeAd.icon
             if (adImg != null) {
-                native_icon_image.setImageDrawable(adImg.zzb)
+                native_icon_image.setImageDrawable(adImg.drawable)
                 adView.iconView = native_icon_image
             }
             val native_cta = adView.findViewById<TextView>(R.id.native_cta)

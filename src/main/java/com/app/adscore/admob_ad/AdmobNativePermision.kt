@@ -6,14 +6,21 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.zzbxa
 import com.xmuisc.freetunes.musicplayer.R
 import android.view.View
+import android.view.ViewGroup
+import android.content.Context
+import unnamed.AdmobNativeSmallCallbacks
 
 class AdmobNativePermision{
 
     @JvmField
     var adView: NativeAd? = null
+
+    /** Shows an ad loaded by the caller's AdLoader through the callbacks' permission branch. */
+    fun populateNativeAdPermision(nativeAd: NativeAd, context: Context, container: ViewGroup, listener: AdmobListener?) {
+        AdmobNativeSmallCallbacks(this, context, container, listener, 3).onNativeAdLoaded(nativeAd)
+    }
 
     companion object {
 
@@ -27,7 +34,7 @@ class AdmobNativePermision{
          * every asset view is already registered when the ad is bound.
          */
         @JvmStatic
-        fun initLayout(adView: NativeAdView,it: zzbxa){
+        fun initLayout(adView: NativeAdView,it: NativeAd){
             val headline = adView.findViewById<TextView>(R.id.native_title)
             headline.text=it.headline
             adView.headlineView = headline
@@ -37,10 +44,10 @@ class AdmobNativePermision{
             adView.bodyView = body
 
             val icon = adView.findViewById<ImageView>(R.id.native_icon_image)
-            // The icon view is registered only when zzc is non-null. Otherwise the icon is left
+            // The icon view is registered only when the ad has an icon. Otherwise the icon is left
             // unregistered and keeps whatever the layout shows.
-            it.zzc?.let { cns ->
-                icon.setImageDrawable(cns.zzb)
+            it.icon?.let { cns ->
+                icon.setImageDrawable(cns.drawable)
                 adView.iconView = icon
             }
 

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.LoadAdError
  * Forwards click, close and load-failure callbacks to listener. On failure it also hides
  * adContainer; both may be null.
  */
-class AdmobNativeAdListener (private val listener: AdmobListener?,layout: LinearLayout?) : AdListener(){
+class AdmobNativePermisionAdListener (private val listener: AdmobListener?,layout: LinearLayout?) : AdListener(){
 
     private val adContainer: ViewGroup? = layout
 
