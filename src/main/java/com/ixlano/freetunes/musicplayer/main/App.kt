@@ -29,7 +29,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 
-class App : Hilt_App(), Application.ActivityLifecycleCallbacks {
+open class App : Hilt_App(), Application.ActivityLifecycleCallbacks {
 
     override fun onCreate() {
         super.onCreate()

@@ -1,0 +1,33 @@
+package com.ixlano.freetunes.musicplayer.main
+
+import com.google.firebase.storage.FirebaseStorage
+import com.ixlano.freetunes.musicplayer.act.CustomWebAct
+import com.ixlano.freetunes.musicplayer.di.ApiUrls
+import java.net.URI
+import stub.server.StubServer
+
+/**
+ * Robolectric runs this in place of the manifest's App (a class named "Test" + the application's
+ * name, in its package): the stand-ins start and the remote settings point at them before
+ * App.onCreate sends its first request.
+ */
+class TestApp : App() {
+    override fun onCreate() {
+        StandIns.start()
+        super.onCreate()
+    }
+}
+
+object StandIns {
+    /** Starts the local HTTP stand-in (once) and points every remote setting at it; returns its base URL. */
+    fun start(): String {
+        val base = StubServer.installAll()
+        App.STORE_PAGE_URL = "$base/store/apps/details?id="
+        CustomWebAct.URL = "$base/privacy"
+        ApiUrls.CHARTS_BASE_URL = "$base/"
+        ApiUrls.YOUTUBE_BASE_URL = "$base/"
+        ApiUrls.YOUTUBEI_BASE_URL = "$base/youtubei/v1/"
+        FirebaseStorage.getInstance().useEmulator("127.0.0.1", URI(base).port)
+        return base
+    }
+}
