@@ -31,10 +31,11 @@ public abstract class Hilt_MusicHistoryFragment<VB extends ViewBinding> extends 
 
   public boolean injected = false;
 
-  public Hilt_MusicHistoryFragment() {
-    // The unchecked cast lets the shared inflate function stand in for any VB; nothing here checks
-    // which binding type it yields.
-    super((Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB>) (Function3) MusicHistoryFragment$1.INSTANCE);
+  /**
+   * Takes the subclass's binding inflater and hands it to BaseVMFragment.
+   */
+  public Hilt_MusicHistoryFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+    super(inflate);
   }
 
   @Override
@@ -76,7 +77,7 @@ public abstract class Hilt_MusicHistoryFragment<VB extends ViewBinding> extends 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
+    ContextWrapper contextWrapper = componentContext;
     // Throws if a later attach comes from a different activity, since the kept wrapper would still
     // point at the first one.
     Preconditions.checkState(contextWrapper == null

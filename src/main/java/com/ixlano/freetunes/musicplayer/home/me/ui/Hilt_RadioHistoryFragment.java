@@ -26,12 +26,10 @@ public abstract class Hilt_RadioHistoryFragment<VB extends ViewBinding> extends 
     implements GeneratedComponentManager {
 
   /**
-   * The raw Function3 cast lets the single INSTANCE fill the VB-typed inflater parameter; the cast
-   * is unchecked, so the binding it returns must really be a VB.
+   * Takes the subclass's binding inflater and hands it to BaseVMFragment.
    */
-  public Hilt_RadioHistoryFragment() {
-    // binding inflater defined by RadioHistoryFragment
-    super((Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB>) (Function3) RadioHistoryFragment$1.INSTANCE);
+  public Hilt_RadioHistoryFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+    super(inflate);
   }
 
   public ContextWrapper componentContext;
