@@ -17,8 +17,6 @@ class DownloadMission(
     val kind: Char,
     val thumbnail: String?
 ) {
-    val timestamp = System.currentTimeMillis()
-
     @Volatile
     var length = 0L
 

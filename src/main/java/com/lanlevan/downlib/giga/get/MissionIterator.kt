@@ -7,5 +7,5 @@ class MissionIterator {
     val hidden = ArrayList<DownloadMission>()
 
     fun items(): List<DownloadMission> =
-        DownloadManager.missions.filter { it !in hidden }.sortedByDescending { it.timestamp }
+        DownloadManager.missions.asReversed().filter { it !in hidden }
 }
