@@ -2,8 +2,10 @@ package com.app.adscore.admob_ad
 
 import android.content.Context
 
-// Placeholder: completed by the ads issue
+/**
+ * Holds the application context for the ad preferences and analytics; App sets it first thing.
+ */
 object AdsManager {
-    @JvmStatic
+    @JvmField
     var sContext: Context? = null
 }
