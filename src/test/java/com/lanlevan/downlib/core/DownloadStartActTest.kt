@@ -6,6 +6,7 @@ import android.os.Looper
 import android.widget.Spinner
 import androidx.preference.PreferenceManager
 import com.app.adscore.admob_ad.AdsManager
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.lanlevan.downlib.core.ui.DownloadDialog
 import com.lanlevan.downlib.giga.get.DownloadMission
 import com.lanlevan.downlib.giga.service.DownloadManager
@@ -36,6 +37,7 @@ class DownloadStartActTest {
     fun setUp() {
         DownloadConfig.youtubeUrl = StubServer.installAll()
         AdsManager.sContext = app
+        FirebaseAnalytics.events.clear()
         DownloadConfig.init(app)
     }
 
@@ -72,6 +74,7 @@ class DownloadStartActTest {
             labels(spinner)
         )
         assertEquals(2, spinner.selectedItemPosition)
+        assertEquals(listOf("network_download_success"), FirebaseAnalytics.events.map { it.first })
         dialog(c)!!.requireView().findViewById<android.view.View>(R.id.tv_download_ok)!!.performClick()
         assertTrue(c.get().isFinishing)
 
@@ -96,6 +99,7 @@ class DownloadStartActTest {
         val c = open("no-such-video")
         assertTrue(c.get().isFinishing)
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Sorry unexpected error"))
+        assertEquals(listOf("network_download_error"), FirebaseAnalytics.events.map { it.first })
     }
 
     @Test

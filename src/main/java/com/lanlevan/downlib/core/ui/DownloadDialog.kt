@@ -63,11 +63,11 @@ class DownloadDialog : DialogFragment() {
             dismiss()
             return
         }
-        nameEdit = view.findViewById<EditText>(R.id.et_file_name)!!
-        audioButton = view.findViewById<RadioButton>(R.id.rb_audio)!!
-        spinner = view.findViewById<Spinner>(R.id.sp_quality)!!
+        nameEdit = view.findViewById<EditText>(R.id.et_file_name)
+        audioButton = view.findViewById<RadioButton>(R.id.rb_audio)
+        spinner = view.findViewById<Spinner>(R.id.sp_quality)
         nameEdit.setText(info.name)
-        view.findViewById<RadioGroup>(R.id.rg_video_audio)!!.setOnCheckedChangeListener { _, checkedId ->
+        view.findViewById<RadioGroup>(R.id.rg_video_audio).setOnCheckedChangeListener { _, checkedId ->
             val audio = checkedId == R.id.rb_audio
             val labels = if (audio) {
                 audioStreams.map { "${it.format.suffix.uppercase()} ${it.averageBitrate}kbps" }
@@ -79,9 +79,9 @@ class DownloadDialog : DialogFragment() {
             spinner.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, labels)
             if (!audio && selectedVideoIndex in labels.indices) spinner.setSelection(selectedVideoIndex)
         }
-        view.findViewById<RadioButton>(if (videoStreams.isEmpty()) R.id.rb_audio else R.id.rb_video)!!.isChecked = true
-        view.findViewById<View>(R.id.tv_download_ok)!!.setOnClickListener { startDownload(info) }
-        view.findViewById<View>(R.id.tv_download_cancel)!!.setOnClickListener {
+        view.findViewById<RadioButton>(if (videoStreams.isEmpty()) R.id.rb_audio else R.id.rb_video).isChecked = true
+        view.findViewById<View>(R.id.tv_download_ok).setOnClickListener { startDownload(info) }
+        view.findViewById<View>(R.id.tv_download_cancel).setOnClickListener {
             mIDownloadCallBack?.onBack()
             dismiss()
         }

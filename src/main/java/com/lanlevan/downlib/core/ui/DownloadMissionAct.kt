@@ -20,10 +20,10 @@ class DownloadMissionAct : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_download_mission)
-        findViewById<View>(R.id.tv_mission_back)!!.setOnClickListener { finish() }
+        findViewById<View>(R.id.tv_mission_back).setOnClickListener { finish() }
         val iterator = MissionIterator()
-        val list = findViewById<RecyclerView>(R.id.rv_missions)!!
-        mAdapter = MissionAdapter(this, iterator, findViewById<View>(R.id.tv_missions_empty)!!)
+        val list = findViewById<RecyclerView>(R.id.rv_missions)
+        mAdapter = MissionAdapter(this, iterator, findViewById<View>(R.id.tv_missions_empty))
         mDeleter = Deleter(list, iterator, mAdapter)
         mAdapter.deleter = mDeleter
         list.layoutManager = LinearLayoutManager(this)

@@ -55,10 +55,10 @@ class MissionAdapter(
         if (mission.length > 0) (mission.done * 100 / mission.length).toInt() else 0
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val thumbnail = view.findViewById<ImageView>(R.id.iv_mission_thumbnail)!!
-        val name = view.findViewById<TextView>(R.id.tv_mission_name)!!
-        val status = view.findViewById<TextView>(R.id.tv_mission_status)!!
-        val progress = view.findViewById<ProgressBar>(R.id.pb_mission)!!
-        val delete = view.findViewById<TextView>(R.id.tv_mission_delete)!!
+        val thumbnail = view.findViewById<ImageView>(R.id.iv_mission_thumbnail)
+        val name = view.findViewById<TextView>(R.id.tv_mission_name)
+        val status = view.findViewById<TextView>(R.id.tv_mission_status)
+        val progress = view.findViewById<ProgressBar>(R.id.pb_mission)
+        val delete = view.findViewById<TextView>(R.id.tv_mission_delete)
     }
 }
