@@ -29,7 +29,7 @@ object VideoDownloadUtils {
             intent.putExtra("video_thumbnail", videotitle)
             activity.startActivity(intent)
         }catch (e: Exception){
-            ToastUtils.getInstance().showToast("error happen.")
+            ToastUtils.instance.showToast("error happen.")
         }
     }
 
