@@ -144,6 +144,8 @@ def run_aapt(libs):
             cmd += ["-S", res]
         if res and package not in packages:
             packages.append(package)
+    # com.app.adscore's code reads its own R (MaxNativeOpen: R.id.options_view).
+    packages.append("com.app.adscore")
     cmd += ["--extra-packages", ":".join(packages)]
     subprocess.run(cmd, check=True)
     config = os.path.join(TARGET, "test-aar-classes", "com", "android", "tools")

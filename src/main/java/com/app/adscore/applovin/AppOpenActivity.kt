@@ -26,10 +26,16 @@ class AppOpenActivity : Activity(){
         clEnter = this.findViewById(R.id.cl_enter);
         var bHasAd = false
         // A cached ad is shown once, then cleared so it is not reused. With no cached ad, a load
-        // starts but nothing is added to the container during this onCreate.
+        // starts (with the loader onDestroy would make, on a first open) but nothing is added to
+        // the container during this onCreate.
         if (maxNativeOpen.loadedNativeAd != null) {
             bHasAd = true
         } else {
+            if (maxNativeOpen.nativeAdLoader == null) {
+                MaxNativeOpen.mContext = this
+                maxNativeOpen.nativeAdLoader = MaxNativeAdLoader("YOUR_AD_UNIT_ID", this)
+                    .apply { setNativeAdListener(MaxNativeOpenLoadListener(maxNativeOpen)) }
+            }
             maxNativeOpen.loadAds()
         }
         if (bHasAd) {

@@ -7,8 +7,6 @@ import android.os.Build
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.app.adscore.admob_ad.AdmobInterstitialAdSingle
-import com.applovin.mediation.nativeAds.MaxNativeAd
-import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.lanlevan.downlib.giga.ui.common.Deleter
 import com.xmuisc.freetunes.musicplayer.R
 import com.ixlano.freetunes.musicplayer.home.discover.homeitems.HomeCategorylistBeanItem
@@ -55,7 +53,7 @@ class ClickActionListener(private val target : Any,private val classId : Int) : 
             }
 
             1 -> {
-                MaxNativeAdView.`$r8$lambda$buuvcBhP0AKnDEQaTLFEAeBA8Lw`(target as MaxNativeAd, v)
+                // The ad SDK's own call-to-action handler: not the app's.
             }
 
             2 -> {

@@ -110,6 +110,7 @@ class MAXAppOpenManagerBeta : Application.ActivityLifecycleCallbacks,
                         ).toLong()
                     )
                     Handler().postDelayed({
+                        MaxInterstitialAdOpenAdsSingle.mMaxInterstitialAd?.loadAd()
                     }, delayMillis)
                     L.d(
                         "MaxInterstitial",
