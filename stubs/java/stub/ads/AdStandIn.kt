@@ -46,6 +46,7 @@ object AdStandIn {
         }
         root.addView(TextView(activity).apply {
             text = HEADLINE
+            gravity = Gravity.CENTER
             textSize = 24f
             setTextColor(Color.WHITE)
             setOnClickListener { onClick() }
