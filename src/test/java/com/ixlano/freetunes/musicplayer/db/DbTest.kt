@@ -3,16 +3,20 @@ package com.ixlano.freetunes.musicplayer.db
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import org.junit.After
+import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Base of the database tests: the app's real database file, closed and forgotten after each test. */
+/**
+ * Base of the database tests: each test builds the app's real database file afresh (the singleton
+ * outlives a Robolectric test; an earlier one is left open for objects that still hold its DAOs).
+ */
 abstract class DbTest {
     val db: AppDatabase by lazy { AppDatabase.getInstance(RuntimeEnvironment.getApplication()) }
 
+    @Before
     @After
-    fun closeDb() {
-        AppDatabase.instance?.close()
+    fun forgetDb() {
         AppDatabase.instance = null
     }
 
