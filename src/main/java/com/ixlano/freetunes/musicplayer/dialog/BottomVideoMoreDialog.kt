@@ -114,7 +114,7 @@ class BottomVideoMoreDialog : Hilt_BottomVideoMoreDialog() {
         //添加到队列
         binding.llAddQueue.setOnClickListener{
             mCurrentMusicBean?.also {
-                QueueSingleton.getInstance(QueueType.YT).add(it)
+                QueueSingleton.getInstance(QueueType.YT).append(it)
                 dismiss()
             }
         }

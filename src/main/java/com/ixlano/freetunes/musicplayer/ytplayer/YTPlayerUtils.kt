@@ -26,6 +26,10 @@ import com.ixlano.freetunes.musicplayer.ytplayer.service.YTMusicService
 
 object YTPlayerUtils {
 
+    /** Base address the player page runs under and loads its player script from. */
+    @JvmStatic
+    var playerBaseUrl = "https://www.youtube.com/player_api"
+
     fun checkPermission(activity: FragmentActivity, doNext: () -> Unit) {
         val sdk = Build.VERSION.SDK_INT
         // From API 27 the settings result is used as-is. On API 23 to 26 a false result is
@@ -104,10 +108,6 @@ object YTPlayerUtils {
 
                 AdmobInterstitialAdSingle.show(false, activity)
             }
-
-
-
-            FirebaseEventUtils.addVideoClickShowAds()
 
             // Playback runs in YTMusicService, which receives the bean under the extra
             // "MusicBean".

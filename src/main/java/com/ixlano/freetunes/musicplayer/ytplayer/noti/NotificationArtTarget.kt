@@ -70,7 +70,7 @@ class NotificationArtTarget(private val custom: YTNotificationCustom, private va
         }
         // Reflects isPlaying when the load finishes, not when update() started.
         var res_play = R.drawable.ic_noti_play
-        if(custom.service.isPlaying) {
+        if(custom.service.isPlaying()) {
             res_play = R.drawable.ic_noti_pause
         }
         remoteSmallNotification.setImageViewResource(R.id.action_play_pause, res_play)
@@ -81,7 +81,7 @@ class NotificationArtTarget(private val custom: YTNotificationCustom, private va
         val notification = postedNotification
         val TAG = custom.TAG
         LogggUtil.d(TAG, "mode = updateNotifyModeAndPostNotification")
-        val mode = if (custom.service.isPlaying) custom.NOTIFY_MODE_FOREGROUND else 0
+        val mode = if (custom.service.isPlaying()) custom.NOTIFY_MODE_FOREGROUND else 0
         // Leaves foreground only on a change from foreground to 0. Passing false keeps the
         // notification on screen.
         if (custom.notifyMode != mode && mode == 0) {

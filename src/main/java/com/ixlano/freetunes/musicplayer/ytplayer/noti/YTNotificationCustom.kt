@@ -88,7 +88,7 @@ class YTNotificationCustom : YTNotification() {
         notification.contentView = small_view
         builder.setCustomBigContentView(big_view)
         // Ongoing only while playing, so a paused notification can be swiped away.
-        builder.setOngoing(service.isPlaying)
+        builder.setOngoing(service.isPlaying())
         builder.setGroup("YTMusicGroup")
         builder.setGroupSummary(true)
         // Not posted here. NotificationArtTarget fills the artwork and colours into small_view and
@@ -96,7 +96,7 @@ class YTNotificationCustom : YTNotification() {
         val postedNotification = builder.build()
         val thumbnail = current_music_info?.thumbnail
         // Load the artwork on the UI thread, then post the notification
-        this.service.uiHandler.post {
+        this.service.uiHandler?.post {
             Glide.with(service).asBitmap().load(thumbnail)
                 .into(NotificationArtTarget(this, small_view, big_view, postedNotification, Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
         }

@@ -35,8 +35,21 @@ class QueueSingleton private constructor(val type: QueueType) {
         queueList.clear()
     }
 
+    /**
+     * The current item keeps its place; when it is the one deleted, the item after it (or the new
+     * last one) becomes current.
+     */
     fun delete(data: MusicBean) = synchronized(this) {
-        queueList.remove(data)
+        val i = queueList.indexOf(data)
+        if (i >= 0) {
+            queueList.removeAt(i)
+            if (i < index || index >= queueList.size) index = maxOf(index - 1, 0)
+        }
+    }
+
+    /** Appends an item that is not queued yet; the current item stays current. */
+    fun append(data: MusicBean) = synchronized(this) {
+        if (!queueList.contains(data)) queueList.add(data)
     }
 
     fun exist(data: MusicBean) = synchronized(this) {

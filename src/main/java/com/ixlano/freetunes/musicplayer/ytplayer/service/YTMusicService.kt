@@ -34,6 +34,8 @@ import com.ixlano.freetunes.musicplayer.utils.CommonUtils
 import com.ixlano.freetunes.musicplayer.utils.FileUtils
 import com.ixlano.freetunes.musicplayer.utils.LogggUtil
 import com.ixlano.freetunes.musicplayer.utils.SuperSp
+import com.ixlano.freetunes.musicplayer.ytplayer.YTPlayerUtils
+import com.ixlano.freetunes.musicplayer.ytplayer.config.PlayMode
 import com.ixlano.freetunes.musicplayer.ytplayer.js.JSInterface
 import com.ixlano.freetunes.musicplayer.ytplayer.noti.YTNotification
 import com.ixlano.freetunes.musicplayer.ytplayer.noti.YTNotificationCustom
@@ -65,7 +67,9 @@ class YTMusicService : Service(), PlayerPlaybackCallback<MusicBean> {
         var isServiceRunning: Boolean = false
     }
 
-    inner class YTServiceBinder : Binder()
+    inner class YTServiceBinder : Binder() {
+        fun getService(): YTMusicService = this@YTMusicService
+    }
 
     override fun onBind(intent: Intent?): IBinder {
         return binder
@@ -85,13 +89,19 @@ class YTMusicService : Service(), PlayerPlaybackCallback<MusicBean> {
     }
 
     /**
-     * A playback error is handled like the end of a track: move to the next queue item and report
-     * not playing. Unlike pause and play, this and onPlayEndCall are not forwarded to
-     * mPlayerStatusObserver.
+     * A playback error moves on to the next queue item in list order, also in loop-one mode, and
+     * reports not playing; once every queued item has failed in a row it stops there. Unlike
+     * pause and play, this and onPlayEndCall are not forwarded to mPlayerStatusObserver.
      */
     override fun onErrorCall() {
 
-        playNext()
+        val queue = QueueSingleton.getInstance(QueueType.YT)
+        if (++errorsInRow < queue.size()) {
+            val mode = queue.playMode
+            if (mode == PlayMode.LOOP_ONE) queue.playMode = PlayMode.LOOP_LIST
+            playNext()
+            queue.playMode = mode
+        }
 
         EventBus.getDefault().post(MusicPlayingEvent(false))
     }
@@ -120,6 +130,7 @@ class YTMusicService : Service(), PlayerPlaybackCallback<MusicBean> {
     override fun onPlayingCall() {
 
         LogggUtil.d("YTMusicService", "YTPlayer = onPlaying")
+        errorsInRow = 0
 
         ytNotification.update()
 
@@ -193,7 +204,7 @@ class YTMusicService : Service(), PlayerPlaybackCallback<MusicBean> {
         // The base URL makes the asset HTML run under the YouTube origin, so its script loads and
         // relative URLs resolve as if served from there.
         player.player!!.loadDataWithBaseURL(
-            "https://www.youtube.com/player_api",
+            YTPlayerUtils.playerBaseUrl,
             FileUtils.loadJSONFromAsset(service, "yt_player.html"), "text/html", "UTF-8", null
         )
 
@@ -241,8 +252,8 @@ class YTMusicService : Service(), PlayerPlaybackCallback<MusicBean> {
         helper.mCloseLayout = closeLayout
         // The close target starts hidden and is added as its own bottom-centred window, 70
         // converted to pixels tall.
-        hidden(closeLayout)
-        helper.mCloseParams?.height = getPx(70)
+        closeLayout.hidden()
+        helper.mCloseParams?.height = 70.getPx()
         helper.mWindowManager!!.addView(helper.mCloseLayout, helper.mCloseParams)
 
         helper.mSmallLayout!!.viewTreeObserver.addOnGlobalLayoutListener(
@@ -251,7 +262,7 @@ class YTMusicService : Service(), PlayerPlaybackCallback<MusicBean> {
         helper.mCloseLayout!!.viewTreeObserver.addOnGlobalLayoutListener(
             ViewTreeObserver.OnGlobalLayoutListener { }
         )
-        helper.mSmallLayout?.setOnTouchListener { _, _ -> false }
+        helper.mSmallLayout?.setOnTouchListener(helper)
 
         // This runs last in onCreate; callbacks that call ytNotification.update() rely on it
         // having been set, as the property is lateinit.
@@ -260,6 +271,8 @@ class YTMusicService : Service(), PlayerPlaybackCallback<MusicBean> {
     }
 
     var mWatchReceiver: WatchReceiver? = null
+    private var errorsInRow = 0
+    private var resumeAfterAd = false
     var uiHandler: Handler? = null
 
 
@@ -304,7 +317,7 @@ class YTMusicService : Service(), PlayerPlaybackCallback<MusicBean> {
 
         // The YT queue is saved as JSON under "BASE_KEY1" each time the service is destroyed.
         SuperSp.cacheSp.edit()
-            .putString("BASE_KEY1", CommonUtils.gson.toJson(QueueSingleton.getInstance(QueueType.YT)))
+            .putString("BASE_KEY1", CommonUtils.getGson().toJson(QueueSingleton.getInstance(QueueType.YT)))
             .apply()
 
 
@@ -387,27 +400,28 @@ class YTMusicService : Service(), PlayerPlaybackCallback<MusicBean> {
 
         // While an ad is displayed, playback pauses and the floating player is hidden.
         if (event.mAdStatus == AdEvent.AdStatus.DISPLAY) {
+            resumeAfterAd = ytMusicPlayer.playWhenReady
             ytMusicPlayer.pause()
 
             ytMusicPlayer.mWindowHelper?.let { player ->
 
                 player.mSmallLayout?.let {
-                    hide(it)
+                    it.hide()
                 }
             }
 
         }
 
-        // On dismiss, playback resumes and the player is shown whatever its state was before the
-        // ad.
+        // On dismiss the player is shown again, and playback resumes only if it was meant to play
+        // when the ad came up (not when the user had paused it).
         if (event.mAdStatus == AdEvent.AdStatus.DISMISS) {
-            // Start
-            ytMusicPlayer.play()
+            if (resumeAfterAd) ytMusicPlayer.play()
+            resumeAfterAd = false
 
             ytMusicPlayer.mWindowHelper?.let { player ->
 
                 player.mSmallLayout?.let {
-                    showView(it)
+                    it.showView()
                 }
             }
 
@@ -418,7 +432,7 @@ class YTMusicService : Service(), PlayerPlaybackCallback<MusicBean> {
 
         // The queue decides which item comes next; the result may be null, as the ?. on title
         // allows.
-        ytMusicPlayer.mCurrentMusic = QueueSingleton.getInstance(QueueType.YT).nextMusic
+        ytMusicPlayer.mCurrentMusic = QueueSingleton.getInstance(QueueType.YT).getNextMusic()
 
         LogggUtil.d(ytMusicPlayer.TAG, " playNext = ${ytMusicPlayer.mCurrentMusic?.title}")
 
@@ -446,7 +460,7 @@ class YTMusicService : Service(), PlayerPlaybackCallback<MusicBean> {
     fun playPrevious() {
 
         // Same as playNext but moves back one item in the YT queue.
-        ytMusicPlayer.mCurrentMusic = QueueSingleton.getInstance(QueueType.YT).previous
+        ytMusicPlayer.mCurrentMusic = QueueSingleton.getInstance(QueueType.YT).getPrevious()
 
         LogggUtil.d(ytMusicPlayer.TAG, " playPrevious = ${ytMusicPlayer.mCurrentMusic?.title}")
 

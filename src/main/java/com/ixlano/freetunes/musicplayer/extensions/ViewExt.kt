@@ -1,0 +1,21 @@
+package com.ixlano.freetunes.musicplayer.extensions
+
+import android.view.View
+
+/**
+ * describe: view visibility helpers and dp to px as a property
+ */
+fun View.hide() {
+    visibility = View.GONE
+}
+
+fun View.hidden() {
+    visibility = View.INVISIBLE
+}
+
+fun View.showView() {
+    visibility = View.VISIBLE
+}
+
+val Int.px: Int
+    get() = getPx()
