@@ -2,5 +2,5 @@ package com.ixlano.freetunes.musicplayer.eventbus
 
 import com.ixlano.freetunes.musicplayer.ytplayer.queue.QueueType
 
-/** The player of this queue has started; the other players pause. */
+/** The queue of [type] started playing; the other players pause. */
 class MediaPlayChangeEvent(val type: QueueType)
