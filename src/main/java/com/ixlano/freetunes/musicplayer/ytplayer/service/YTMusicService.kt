@@ -131,6 +131,8 @@ class YTMusicService : Service(), PlayerPlaybackCallback<MusicBean> {
 
         LogggUtil.d("YTMusicService", "YTPlayer = onPlaying")
         errorsInRow = 0
+        // A video that starts while an ad is on screen waits for the ad to close.
+        if (adShowing) ytMusicPlayer.pause()
 
         ytNotification.update()
 
@@ -144,6 +146,7 @@ class YTMusicService : Service(), PlayerPlaybackCallback<MusicBean> {
     override fun onMediaChangeCall(music: MusicBean) {
 
         LogggUtil.d("YTMusicService", "YTPlayer = onMediaChange")
+        userPaused = false
 
         ytNotification.update()
 
@@ -272,7 +275,8 @@ class YTMusicService : Service(), PlayerPlaybackCallback<MusicBean> {
 
     var mWatchReceiver: WatchReceiver? = null
     private var errorsInRow = 0
-    private var resumeAfterAd = false
+    private var userPaused = false
+    private var adShowing = false
     var uiHandler: Handler? = null
 
 
@@ -400,7 +404,7 @@ class YTMusicService : Service(), PlayerPlaybackCallback<MusicBean> {
 
         // While an ad is displayed, playback pauses and the floating player is hidden.
         if (event.mAdStatus == AdEvent.AdStatus.DISPLAY) {
-            resumeAfterAd = ytMusicPlayer.playWhenReady
+            adShowing = true
             ytMusicPlayer.pause()
 
             ytMusicPlayer.mWindowHelper?.let { player ->
@@ -412,11 +416,11 @@ class YTMusicService : Service(), PlayerPlaybackCallback<MusicBean> {
 
         }
 
-        // On dismiss the player is shown again, and playback resumes only if it was meant to play
-        // when the ad came up (not when the user had paused it).
+        // On dismiss the player is shown again, and playback resumes unless the user had paused
+        // it.
         if (event.mAdStatus == AdEvent.AdStatus.DISMISS) {
-            if (resumeAfterAd) ytMusicPlayer.play()
-            resumeAfterAd = false
+            adShowing = false
+            if (!userPaused) ytMusicPlayer.play()
 
             ytMusicPlayer.mWindowHelper?.let { player ->
 
@@ -446,6 +450,7 @@ class YTMusicService : Service(), PlayerPlaybackCallback<MusicBean> {
      */
     fun playOrPause(): Boolean {
 
+        userPaused = ytMusicPlayer.isPlaying
         if (ytMusicPlayer.isPlaying) {
             ytMusicPlayer.pause()
             return false
