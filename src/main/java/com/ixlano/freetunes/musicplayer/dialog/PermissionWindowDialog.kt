@@ -1,13 +1,17 @@
 package com.ixlano.freetunes.musicplayer.dialog
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import com.ixlano.freetunes.musicplayer.databinding.DialogPermissionWindowBinding
-import com.ixlano.freetunes.musicplayer.dialog.base.BaseDialog
 
 /** Asks for the draw-over-apps permission that the floating player needs. */
-class PermissionWindowDialog(val goSettings: () -> Unit) :
-    BaseDialog<DialogPermissionWindowBinding>(DialogPermissionWindowBinding::inflate) {
+class PermissionWindowDialog(val goSettings: () -> Unit) : DialogFragment() {
 
-    override fun initView() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = DialogPermissionWindowBinding.inflate(inflater, container, false)
         binding.tvGo.setOnClickListener {
             goSettings()
             dismiss()
@@ -15,5 +19,6 @@ class PermissionWindowDialog(val goSettings: () -> Unit) :
         binding.tvCancel.setOnClickListener {
             dismiss()
         }
+        return binding.root
     }
 }

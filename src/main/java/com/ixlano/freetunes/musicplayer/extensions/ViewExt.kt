@@ -3,7 +3,7 @@ package com.ixlano.freetunes.musicplayer.extensions
 import android.view.View
 
 /**
- * describe: view visibility helpers and dp to px as a property
+ * describe: view visibility helpers
  */
 fun View.hide() {
     visibility = View.GONE
@@ -16,6 +16,3 @@ fun View.hidden() {
 fun View.showView() {
     visibility = View.VISIBLE
 }
-
-val Int.px: Int
-    get() = getPx()

@@ -78,14 +78,13 @@ class YTNotificationCustom : YTNotification() {
         val pi = PendingIntent.getActivity(service, 0,contentIntent, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else 0)
         // Build the notification
         val builder = NotificationCompat.Builder(service, NOTIFICATION_CHANNEL_ID)
-        val notification = builder.mNotification
-        notification.icon = R.drawable.ic_music_noti
+        builder.setSmallIcon(R.drawable.ic_music_noti)
         builder.setContentIntent(pi)
         builder.setCategory(Notification.CATEGORY_SERVICE)
         builder.setPriority(NotificationCompat.PRIORITY_MAX)
         builder.setSilent(true)
         builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
-        notification.contentView = small_view
+        builder.setCustomContentView(small_view)
         builder.setCustomBigContentView(big_view)
         // Ongoing only while playing, so a paused notification can be swiped away.
         builder.setOngoing(service.isPlaying())
