@@ -19,6 +19,7 @@ import com.ixlano.freetunes.musicplayer.ytplayer.receiver.WatchReceiver
 import com.ixlano.freetunes.musicplayer.ytplayer.service.YTMusicService
 import com.ixlano.freetunes.musicplayer.ytplayer.ui.YTPlayerAct
 import com.xmuisc.freetunes.musicplayer.R
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,6 +45,16 @@ fun startService(bean: MusicBean): Triple<ServiceController<YTMusicService>, YTM
     return Triple(controller, service, page)
 }
 
+/** Runs the main looper until [done] holds, for at most two seconds. */
+fun waitFor(done: () -> Boolean): Boolean {
+    repeat(100) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return true
+        Thread.sleep(20)
+    }
+    return false
+}
+
 fun lastJs(service: YTMusicService): String? = shadowOf(service.ytMusicPlayer.player).lastEvaluatedJavascript
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,11 +75,11 @@ class YTMusicServiceTest {
         val (controller, service, page) = startService(music("b"))
         assertTrue(YTMusicService.isServiceRunning)
         val web = shadowOf(service.ytMusicPlayer.player)
-        assertTrue(web.lastLoadDataWithBaseURL.data.contains("javascriptInterface.onPlayerReady"))
+        assertTrue(web.lastLoadDataWithBaseURL.data.contains("window.javascriptInterface"))
         assertEquals(YTPlayerUtils.playerBaseUrl, web.lastLoadDataWithBaseURL.baseUrl)
         // the floating window holds the page; the close target waits hidden
         val helper = service.ytMusicPlayer.mWindowHelper!!
-        assertTrue(helper.mSmallLayout!!.findViewById<FrameLayout>(R.id.player_container).getChildAt(0) === service.ytMusicPlayer.player)
+        assertTrue(helper.mSmallLayout!!.findViewById<FrameLayout>(R.id.player_container)!!.getChildAt(0) === service.ytMusicPlayer.player)
         assertEquals(View.INVISIBLE, helper.mCloseLayout!!.visibility)
         assertTrue(shadowOf(service.application).registeredReceivers.any { it.broadcastReceiver is WatchReceiver })
 
@@ -83,16 +94,16 @@ class YTMusicServiceTest {
         shadowOf(Looper.getMainLooper()).idle()
         val notification = shadowOf(service).lastForegroundNotification
         val small = notification.contentView.apply(service, FrameLayout(service))
-        assertEquals("Title b", small.findViewById<TextView>(R.id.title).text)
+        assertEquals("Title b", small.findViewById<TextView>(R.id.title)!!.text)
         assertEquals(YTPlayerAct::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
 
         // its buttons drive the service
-        small.findViewById<View>(R.id.action_next).performClick()
+        small.findViewById<View>(R.id.action_next)!!.performClick()
         val next = shadowOf(service.application).nextStartedService
         assertEquals("ACTION_NOTI_NEXT_VIDEO", next.action)
         service.onStartCommand(next, 0, 2)
         assertEquals("loadVideo(\"c\")", lastJs(service))
-        small.findViewById<View>(R.id.action_play_pause).performClick()
+        small.findViewById<View>(R.id.action_play_pause)!!.performClick()
         service.onStartCommand(shadowOf(service.application).nextStartedService, 0, 3)
         assertEquals("pauseVideo()", lastJs(service))
         page.onPlayerStateChanged("2")
@@ -130,8 +141,6 @@ class YTMusicServiceTest {
         assertEquals(PlayMode.LOOP_ONE, saved.playMode)
 
         // the played videos are in the play history
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
-        for (id in listOf("a", "b", "c")) assertTrue(DBUserHelper.playHistoryDao.isRepeated(id) > 0)
+        for (id in listOf("a", "b", "c")) assertTrue(waitFor { runBlocking { DBUserHelper.musicInPlaylist(music(id)) } > 0 })
     }
 }
