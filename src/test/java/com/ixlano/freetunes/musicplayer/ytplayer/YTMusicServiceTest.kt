@@ -35,10 +35,11 @@ import stub.server.StubServer
 
 fun music(id: String) = MusicBean(video_id = id, title = "Title $id", sub_title = "Channel $id")
 
-/** Starts the service with [bean] as "play now" does, and returns it with its page's bridge. */
-fun startService(bean: MusicBean): Triple<ServiceController<YTMusicService>, YTMusicService, JSInterface> {
-    val intent = Intent(RuntimeEnvironment.getApplication(), YTMusicService::class.java)
-        .setAction("ACTION_OUTSIDE_START_PLAY_NEW_VIDEO").putExtra("MusicBean", bean)
+fun playIntent(bean: MusicBean): Intent = Intent(RuntimeEnvironment.getApplication(), YTMusicService::class.java)
+    .setAction("ACTION_OUTSIDE_START_PLAY_NEW_VIDEO").putExtra("MusicBean", bean)
+
+/** Creates the service and hands it [intent]; returns it with its page's bridge. */
+fun startService(intent: Intent): Triple<ServiceController<YTMusicService>, YTMusicService, JSInterface> {
     val controller = Robolectric.buildService(YTMusicService::class.java, intent).create().startCommand(0, 1)
     val service = controller.get()
     val page = shadowOf(service.ytMusicPlayer.player).getJavascriptInterface("javascriptInterface") as JSInterface
@@ -72,7 +73,7 @@ class YTMusicServiceTest {
         val queue = QueueSingleton.getInstance(QueueType.YT)
         queue.setQueueList(listOf(music("a"), music("b"), music("c")))
         queue.playMode = PlayMode.LOOP_LIST
-        val (controller, service, page) = startService(music("b"))
+        val (controller, service, page) = startService(playIntent(music("b")))
         assertTrue(YTMusicService.isServiceRunning)
         val web = shadowOf(service.ytMusicPlayer.player)
         assertTrue(web.lastLoadDataWithBaseURL.data.contains("window.javascriptInterface"))

@@ -52,7 +52,7 @@ class YTPlayerAct : Hilt_YTPlayerAct<ActivityYtplayerBinding>(), PlayerPlaybackC
 
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
-            val ytService = (binder as YTMusicService.YTServiceBinder).getService()
+            val ytService = (binder as? YTMusicService.YTServiceBinder)?.getService() ?: return
             service = ytService
             ytService.mPlayerStatusObserver.add(this@YTPlayerAct)
             showMusic(currentMusic())
