@@ -1,6 +1,8 @@
 package com.ixlano.freetunes.musicplayer.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,9 +10,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.widget.loading.AVLoadingIndicatorView;
+import com.xmuisc.freetunes.musicplayer.R;
 
 /**
  * View holder for the radio playback screen. Its eleven view fields besides rootView are final and
@@ -86,4 +91,96 @@ public final class ActivityRadioPlayingBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityRadioPlayingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityRadioPlayingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_radio_playing, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityRadioPlayingBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ad_container;
+      LinearLayout adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_buffering;
+      AVLoadingIndicatorView btnBuffering = ViewBindings.findChildViewById(rootView, id);
+      if (btnBuffering == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_favourite;
+      ImageView btnFavourite = ViewBindings.findChildViewById(rootView, id);
+      if (btnFavourite == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_frame;
+      FrameLayout btnFrame = ViewBindings.findChildViewById(rootView, id);
+      if (btnFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_next;
+      ImageView btnNext = ViewBindings.findChildViewById(rootView, id);
+      if (btnNext == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_play_pause;
+      ImageView btnPlayPause = ViewBindings.findChildViewById(rootView, id);
+      if (btnPlayPause == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_previous;
+      ImageView btnPrevious = ViewBindings.findChildViewById(rootView, id);
+      if (btnPrevious == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_cover;
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
+      if (ivCover == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_back;
+      RelativeLayout llBack = ViewBindings.findChildViewById(rootView, id);
+      if (llBack == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_top_layout;
+      RelativeLayout rlTopLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rlTopLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ActivityRadioPlayingBinding((RelativeLayout) rootView, adContainer, btnBuffering,
+          btnFavourite, btnFrame, btnNext, btnPlayPause, btnPrevious, ivCover, llBack, rlTopLayout,
+          tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }
