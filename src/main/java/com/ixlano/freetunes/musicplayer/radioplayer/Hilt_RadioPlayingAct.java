@@ -1,5 +1,7 @@
 package com.ixlano.freetunes.musicplayer.radioplayer;
 
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
@@ -22,7 +24,7 @@ public abstract class Hilt_RadioPlayingAct<B extends ViewBinding> extends BaseVM
     public Hilt_RadioPlayingAct() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void onContextAvailable() {
+            public void onContextAvailable(Context context) {
 
                 // Guards so injection runs at most once per instance.
                 if (injected) return;

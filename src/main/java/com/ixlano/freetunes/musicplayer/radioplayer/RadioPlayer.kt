@@ -45,7 +45,7 @@ class RadioPlayer(val service: RadioPlayerService,
 
         if (mCurrentRadio != null) {
             try {
-                player?.stop(true)
+                player?.stop()
 
                 // video_id is used as the stream URI; a null id throws here, which is caught and
                 // reported through onErrorCall.
@@ -62,13 +62,13 @@ class RadioPlayer(val service: RadioPlayerService,
                 CoroutineScope(Dispatchers.Main).launch {
                     // This block runs after start returns, so its exceptions are not caught by the
                     // surrounding catch.
-                    if (DBUserHelper.playHistoryDao.musicInPlaylist(mCurrentRadio!!).toInt() > 0) {
-                        DBUserHelper.playHistoryDao.deletePlayHistoryById(
+                    if (DBUserHelper.musicInPlaylist(mCurrentRadio!!).toInt() > 0) {
+                        DBUserHelper.deletePlayHistoryById(
                             mCurrentRadio!!.video_id!!
                         )
                     }
 
-                    DBUserHelper.playHistoryDao.insertPLayHistory(
+                    DBUserHelper.insertPLayHistory(
                         2, mCurrentRadio!!
                     )
                 }

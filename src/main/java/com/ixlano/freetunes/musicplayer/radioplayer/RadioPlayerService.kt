@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Plays the RADIO queue. Player callbacks become MusicEvent posts plus a notification refresh, and
  * notification buttons come back through onStartCommand.
  */
-class RadioPlayerService : Service(), PlayerPlaybackCallback {
+class RadioPlayerService : Service(), PlayerPlaybackCallback<MusicBean> {
 
     val TAG = "RadioPlayerService"
     var radioPlayer: RadioPlayer? = null
@@ -61,7 +61,7 @@ class RadioPlayerService : Service(), PlayerPlaybackCallback {
         arrayOf(SimpleExoPlayer.Builder(radioPlayer!!.service)).forEach {
             radioPlayer?.player = it.build()
         }
-        radioPlayer!!.player!!.addListener(RadioPlayerInitListener(radioPlayer!!))
+        radioPlayer!!.player!!.addListener(RadioPlayerListener(radioPlayer!!))
         // Set up before the notification because RadioNotification.update() posts the cover load
         // to this handler. Reading it earlier would throw for an uninitialised lateinit.
         uiHandler = Handler(Looper.getMainLooper())
@@ -88,8 +88,7 @@ class RadioPlayerService : Service(), PlayerPlaybackCallback {
     }
 
     //切换完成
-    override fun onMediaChangeCall(item: Any?) {
-        val mb = item as MusicBean?
+    override fun onMediaChangeCall(media: MusicBean) {
         LogggUtil.d(TAG, "onMediaChangeCall ")
         EventBus.getDefault().post(MusicEvent(QueueType.RADIO, 295))
         radioNotifican.update()

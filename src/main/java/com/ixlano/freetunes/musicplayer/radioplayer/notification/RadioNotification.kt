@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Ref
  */
 class RadioNotification : RadioNotificationImpl() {
 
-    val TAG = "RadioNotification"
+    override val TAG = "RadioNotification"
 
     companion object {
         @JvmStatic

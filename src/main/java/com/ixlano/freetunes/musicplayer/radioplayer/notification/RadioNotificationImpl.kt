@@ -15,7 +15,7 @@ abstract class RadioNotificationImpl {
     lateinit var service: RadioPlayerService
 
     var stopped = false
-    val TAG = "RadioNotificationImpl"
+    open val TAG = "RadioNotificationImpl"
 
     var `is_first` = true
     val NOTIFICATION_ID = 1999
