@@ -116,7 +116,7 @@ class RadioPlayerService : Service(), PlayerPlaybackCallback<MusicBean> {
 
     fun getCurrentVideo(): MusicBean? {
         LogggUtil.d(TAG, " queue sigle = " + QueueSingleton.getInstance(QueueType.RADIO) + "====" + QueueSingleton.getInstance(QueueType.YT))
-        return QueueSingleton.getInstance(QueueType.RADIO).current
+        return QueueSingleton.getInstance(QueueType.RADIO).getCurrent()
     }
 
 
@@ -126,7 +126,7 @@ class RadioPlayerService : Service(), PlayerPlaybackCallback<MusicBean> {
      * does not recreate the service after killing it.
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        val current = QueueSingleton.getInstance(QueueType.RADIO).current
+        val current = QueueSingleton.getInstance(QueueType.RADIO).getCurrent()
         LogggUtil.d(TAG, "onStartCommand name = " + current?.title)
         radioPlayer?.start(current)
         radioNotifican.update()
@@ -173,7 +173,7 @@ class RadioPlayerService : Service(), PlayerPlaybackCallback<MusicBean> {
     }
 
     fun playPrevious() {
-        val music = QueueSingleton.getInstance(QueueType.RADIO).previous
+        val music = QueueSingleton.getInstance(QueueType.RADIO).getPrevious()
         LogggUtil.d(TAG, "playPrevious title =" + music?.title)
         radioPlayer?.start(music)
         // Code 295 is posted right away rather than waiting for onMediaChangeCall, even when
@@ -183,7 +183,7 @@ class RadioPlayerService : Service(), PlayerPlaybackCallback<MusicBean> {
     }
 
     fun playNext() {
-        val musicBeanNew = QueueSingleton.getInstance(QueueType.RADIO).nextMusic
+        val musicBeanNew = QueueSingleton.getInstance(QueueType.RADIO).getNextMusic()
         LogggUtil.d(TAG, "playNext title =" + musicBeanNew?.title)
         radioPlayer?.start(musicBeanNew)
         EventBus.getDefault().post(MusicEvent(QueueType.RADIO, 295))

@@ -64,7 +64,7 @@ class RadioPlayingAct : Hilt_RadioPlayingAct<ActivityRadioPlayingBinding>() {
     }
 
     private fun showCurrent() {
-        val current = QueueSingleton.getInstance(QueueType.RADIO).current ?: return
+        val current = QueueSingleton.getInstance(QueueType.RADIO).getCurrent() ?: return
         binding.tvTitle.text = current.title
         ImageUtil.loadImage(this, current.thumbnail, binding.ivCover)
         favouriteQuery?.removeObservers(this)
@@ -77,7 +77,7 @@ class RadioPlayingAct : Hilt_RadioPlayingAct<ActivityRadioPlayingBinding>() {
 
     /** Favourite on and off for the current station. */
     private fun toggleFavourite() {
-        val current = QueueSingleton.getInstance(QueueType.RADIO).current ?: return
+        val current = QueueSingleton.getInstance(QueueType.RADIO).getCurrent() ?: return
         if (isFavourite) {
             favoriteRadioViewModel.deleteById(current.video_id ?: "")
         } else {
