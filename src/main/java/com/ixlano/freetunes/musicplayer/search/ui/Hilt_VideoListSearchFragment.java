@@ -13,7 +13,7 @@ import com.ixlano.freetunes.musicplayer.base.BaseVMFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -21,16 +21,17 @@ import kotlin.jvm.functions.Function3;
 
 public abstract class Hilt_VideoListSearchFragment<VB extends ViewBinding> extends BaseVMFragment<VB>
         implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
     public volatile FragmentComponentManager componentManager;
 
-    public Hilt_VideoListSearchFragment() {
-        // The raw cast only adapts VideoListSearchFragment$1.INSTANCE to the base constructor's
-        // generic signature.
-        super((Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB>) (Function3) VideoListSearchFragment$1.INSTANCE);
+    /**
+     * Takes the subclass's binding inflater and hands it to BaseVMFragment.
+     */
+    public Hilt_VideoListSearchFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
     }
 
     @Override
@@ -61,7 +62,7 @@ public abstract class Hilt_VideoListSearchFragment<VB extends ViewBinding> exten
         }
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
         }
         return componentContext;
     }
@@ -71,7 +72,7 @@ public abstract class Hilt_VideoListSearchFragment<VB extends ViewBinding> exten
         super.onAttach(context);
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
         }
         // The flag is set before injecting, so a later attach or the other onAttach overload never
         // injects a second time.
@@ -87,7 +88,7 @@ public abstract class Hilt_VideoListSearchFragment<VB extends ViewBinding> exten
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context wrapper bound to the fragment rather than
         // the bare inflater's context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -100,7 +101,7 @@ public abstract class Hilt_VideoListSearchFragment<VB extends ViewBinding> exten
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
         }
         if (!injected) {
             injected = true;

@@ -13,7 +13,7 @@ import com.ixlano.freetunes.musicplayer.base.BaseVMFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -27,14 +27,15 @@ public abstract class Hilt_MusicHistoryFragment<VB extends ViewBinding> extends 
 
   public final Object componentManagerLock = new Object();
 
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean injected = false;
 
-  public Hilt_MusicHistoryFragment() {
-    // The unchecked cast lets the shared inflate function stand in for any VB; nothing here checks
-    // which binding type it yields.
-    super((Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB>) (Function3) MusicHistoryFragment$1.INSTANCE);
+  /**
+   * Takes the subclass's binding inflater and hands it to BaseVMFragment.
+   */
+  public Hilt_MusicHistoryFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+    super(inflate);
   }
 
   @Override
@@ -59,7 +60,7 @@ public abstract class Hilt_MusicHistoryFragment<VB extends ViewBinding> extends 
       return null;
     } else {
       if (componentContext == null) {
-        componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       }
       return componentContext;
     }
@@ -76,7 +77,7 @@ public abstract class Hilt_MusicHistoryFragment<VB extends ViewBinding> extends 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
+    ContextWrapper contextWrapper = componentContext;
     // Throws if a later attach comes from a different activity, since the kept wrapper would still
     // point at the first one.
     Preconditions.checkState(contextWrapper == null
@@ -84,7 +85,7 @@ public abstract class Hilt_MusicHistoryFragment<VB extends ViewBinding> extends 
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     // onAttach(Context) also runs this overload, so the flag keeps injection to one run per
     // instance.
@@ -98,7 +99,7 @@ public abstract class Hilt_MusicHistoryFragment<VB extends ViewBinding> extends 
   public final void onAttach(Context context) {
     super.onAttach(context);
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     if (!injected) {
       injected = true;
@@ -111,6 +112,6 @@ public abstract class Hilt_MusicHistoryFragment<VB extends ViewBinding> extends 
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper on each call lets views inflated through it reach the fragment's component.
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }
