@@ -59,17 +59,18 @@ class RadioPlayer(val service: RadioPlayerService,
                 player!!.playWhenReady = true
 
                 // move the station to the top of the play history
+                val radio = mCurrentRadio!!
                 CoroutineScope(Dispatchers.Main).launch {
                     // This block runs after start returns, so its exceptions are not caught by the
                     // surrounding catch.
-                    if (DBUserHelper.musicInPlaylist(mCurrentRadio!!).toInt() > 0) {
+                    if (DBUserHelper.musicInPlaylist(radio).toInt() > 0) {
                         DBUserHelper.deletePlayHistoryById(
-                            mCurrentRadio!!.video_id!!
+                            radio.video_id!!
                         )
                     }
 
                     DBUserHelper.insertPLayHistory(
-                        2, mCurrentRadio!!
+                        2, radio
                     )
                 }
             } catch (e: Exception) {

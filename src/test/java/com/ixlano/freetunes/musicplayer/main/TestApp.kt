@@ -3,6 +3,7 @@ package com.ixlano.freetunes.musicplayer.main
 import com.google.firebase.storage.FirebaseStorage
 import com.ixlano.freetunes.musicplayer.act.CustomWebAct
 import com.ixlano.freetunes.musicplayer.di.ApiUrls
+import com.ixlano.freetunes.musicplayer.home.fm.RadioData
 import java.net.URI
 import stub.server.StubServer
 
@@ -28,6 +29,7 @@ object StandIns {
         ApiUrls.YOUTUBE_BASE_URL = "$base/"
         ApiUrls.YOUTUBEI_BASE_URL = "$base/youtubei/v1/"
         FirebaseStorage.getInstance().useEmulator("127.0.0.1", URI(base).port)
+        RadioData.baseUrl = base
         return base
     }
 }
