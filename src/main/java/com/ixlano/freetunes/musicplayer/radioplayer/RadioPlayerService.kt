@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Plays the RADIO queue. Player callbacks become MusicEvent posts plus a notification refresh, and
  * notification buttons come back through onStartCommand.
  */
-class RadioPlayerService : Service(), PlayerPlaybackCallback {
+class RadioPlayerService : Service(), PlayerPlaybackCallback<MusicBean> {
 
     val TAG = "RadioPlayerService"
     var radioPlayer: RadioPlayer? = null
@@ -61,7 +61,7 @@ class RadioPlayerService : Service(), PlayerPlaybackCallback {
         arrayOf(SimpleExoPlayer.Builder(radioPlayer!!.service)).forEach {
             radioPlayer?.player = it.build()
         }
-        radioPlayer!!.player!!.addListener(RadioPlayerInitListener(radioPlayer!!))
+        radioPlayer!!.player!!.addListener(RadioPlayerListener(radioPlayer!!))
         // Set up before the notification because RadioNotification.update() posts the cover load
         // to this handler. Reading it earlier would throw for an uninitialised lateinit.
         uiHandler = Handler(Looper.getMainLooper())
@@ -88,8 +88,7 @@ class RadioPlayerService : Service(), PlayerPlaybackCallback {
     }
 
     //切换完成
-    override fun onMediaChangeCall(item: Any?) {
-        val mb = item as MusicBean?
+    override fun onMediaChangeCall(media: MusicBean) {
         LogggUtil.d(TAG, "onMediaChangeCall ")
         EventBus.getDefault().post(MusicEvent(QueueType.RADIO, 295))
         radioNotifican.update()
@@ -117,7 +116,7 @@ class RadioPlayerService : Service(), PlayerPlaybackCallback {
 
     fun getCurrentVideo(): MusicBean? {
         LogggUtil.d(TAG, " queue sigle = " + QueueSingleton.getInstance(QueueType.RADIO) + "====" + QueueSingleton.getInstance(QueueType.YT))
-        return QueueSingleton.getInstance(QueueType.RADIO).current
+        return QueueSingleton.getInstance(QueueType.RADIO).getCurrent()
     }
 
 
@@ -127,7 +126,7 @@ class RadioPlayerService : Service(), PlayerPlaybackCallback {
      * does not recreate the service after killing it.
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        val current = QueueSingleton.getInstance(QueueType.RADIO).current
+        val current = QueueSingleton.getInstance(QueueType.RADIO).getCurrent()
         LogggUtil.d(TAG, "onStartCommand name = " + current?.title)
         radioPlayer?.start(current)
         radioNotifican.update()
@@ -174,7 +173,7 @@ class RadioPlayerService : Service(), PlayerPlaybackCallback {
     }
 
     fun playPrevious() {
-        val music = QueueSingleton.getInstance(QueueType.RADIO).previous
+        val music = QueueSingleton.getInstance(QueueType.RADIO).getPrevious()
         LogggUtil.d(TAG, "playPrevious title =" + music?.title)
         radioPlayer?.start(music)
         // Code 295 is posted right away rather than waiting for onMediaChangeCall, even when
@@ -184,7 +183,7 @@ class RadioPlayerService : Service(), PlayerPlaybackCallback {
     }
 
     fun playNext() {
-        val musicBeanNew = QueueSingleton.getInstance(QueueType.RADIO).nextMusic
+        val musicBeanNew = QueueSingleton.getInstance(QueueType.RADIO).getNextMusic()
         LogggUtil.d(TAG, "playNext title =" + musicBeanNew?.title)
         radioPlayer?.start(musicBeanNew)
         EventBus.getDefault().post(MusicEvent(QueueType.RADIO, 295))
