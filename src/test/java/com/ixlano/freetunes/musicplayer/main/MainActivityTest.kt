@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +42,7 @@ class MainActivityTest {
 
     @Test
     fun searchBarOpensSearchThePlayerOrTheDrawer() {
+        ShadowSettings.setCanDrawOverlays(true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val bar = main.binding.topSearch
         bar.rlSearch.performClick()

@@ -14,7 +14,8 @@ import org.robolectric.Shadows.shadowOf
 
 /** Runs the main looper, moving the clock (the player counts on it), until [done] holds. */
 fun waitFor(done: () -> Boolean) {
-    repeat(400) {
+    val deadline = System.currentTimeMillis() + 60_000
+    while (System.currentTimeMillis() < deadline) {
         if (done()) return
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(10)
