@@ -1,16 +1,20 @@
 package code.name.monkey.retromusic.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import code.name.monkey.retromusic.views.TopAppBarLayout;
 import code.name.monkey.retromusic.views.insets.InsetsRecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
+import com.xmuisc.freetunes.musicplayer.R;
 
 /**
  * References to a recycler screen with an empty-state view and a shuffle floating action button.
@@ -51,4 +55,56 @@ public final class FragmentMainRecyclerBinding implements ViewBinding {
         return rootView;
     }
 
+    public static FragmentMainRecyclerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentMainRecyclerBinding inflate(LayoutInflater inflater, ViewGroup parent,
+                                                      boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_main_recycler, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentMainRecyclerBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.appBarLayout;
+            TopAppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+            if (appBarLayout == null) {
+                break missingId;
+            }
+
+            id = android.R.id.empty;
+            LinearLayout empty = ViewBindings.findChildViewById(rootView, id);
+            if (empty == null) {
+                break missingId;
+            }
+
+            id = R.id.emptyText;
+            MaterialTextView emptyText = ViewBindings.findChildViewById(rootView, id);
+            if (emptyText == null) {
+                break missingId;
+            }
+
+            id = R.id.recyclerView;
+            InsetsRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.shuffleButton;
+            FloatingActionButton shuffleButton = ViewBindings.findChildViewById(rootView, id);
+            if (shuffleButton == null) {
+                break missingId;
+            }
+
+            return new FragmentMainRecyclerBinding((CoordinatorLayout) rootView, appBarLayout, empty,
+                    emptyText, recyclerView, shuffleButton);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

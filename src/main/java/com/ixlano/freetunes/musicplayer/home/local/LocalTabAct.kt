@@ -1,19 +1,17 @@
 package com.ixlano.freetunes.musicplayer.home.local
 
-import androidx.viewbinding.ViewBinding
-
 import com.google.android.material.tabs.TabLayoutMediator
 import com.ixlano.freetunes.musicplayer.base.BaseVMActivity
 import com.ixlano.freetunes.musicplayer.databinding.ActivityLocalTabBinding
 import com.ixlano.freetunes.musicplayer.home.local.bean.LocalItemDataBean
 import com.ixlano.freetunes.musicplayer.utils.LogggUtil
 
-class LocalTabAct : BaseVMActivity() {
+class LocalTabAct : BaseVMActivity<ActivityLocalTabBinding>() {
     val TAG = "LocalTabAct"
     var localItemDataBean: LocalItemDataBean? = null
     lateinit var viewPagerAdapter: LocalViewPagerAdapter
 
-    override fun getViewBinding(): ViewBinding {
+    override fun getViewBinding(): ActivityLocalTabBinding {
         return ActivityLocalTabBinding.inflate(layoutInflater)
     }
 
@@ -26,18 +24,18 @@ class LocalTabAct : BaseVMActivity() {
 
         // Throws if the extra was absent, so the null-safe block below always runs.
         LogggUtil.d(TAG, " title =" + localItemDataBean!!.name)
-        (binding as ActivityLocalTabBinding).commonTitleBar.tvCenterTitle.text = localItemDataBean!!.name
-        (binding as ActivityLocalTabBinding).commonTitleBar.llBack.setOnClickListener {
+        binding.commonTitleBar.tvCenterTitle.text = localItemDataBean!!.name
+        binding.commonTitleBar.llBack.setOnClickListener {
             finish()
         }
 
         localItemDataBean?.apply {
             viewPagerAdapter = LocalViewPagerAdapter(this, this@LocalTabAct);
-            (binding as ActivityLocalTabBinding).viewPager.adapter = viewPagerAdapter
-            (binding as ActivityLocalTabBinding).viewPager.offscreenPageLimit = 3;
+            binding.viewPager.adapter = viewPagerAdapter
+            binding.viewPager.offscreenPageLimit = 3;
             val tabLayoutMediator = TabLayoutMediator(
-                (binding as ActivityLocalTabBinding).tabLayout,
-                (binding as ActivityLocalTabBinding).viewPager,
+                binding.tabLayout,
+                binding.viewPager,
                 TabLayoutMediator.TabConfigurationStrategy { tab, position ->
                     when (position) {
                         // Labels cover positions 0 to 2, matching the adapter's item count of 3.

@@ -14,7 +14,7 @@ import com.ixlano.freetunes.musicplayer.home.local.bean.LocalItemDataBean
  * Every view type inflates the same row layout into a LocalSimpleHolder, so all rows look alike.
  * Clicks pass the bound item to holderItemClick.
  */
-class LocalFragmentAdapter(context:FragmentActivity, dataList:ArrayList<LocalItemDataBean>,
+class LocalFragmentAdapter(context:FragmentActivity, dataList:List<LocalItemDataBean>,
                             val holderItemClick: (LocalItemDataBean)->Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
     val dataList : List<LocalItemDataBean> = dataList
