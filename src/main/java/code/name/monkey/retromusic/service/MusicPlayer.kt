@@ -11,7 +11,7 @@ import code.name.monkey.retromusic.model.Song
  */
 class MusicPlayer(private val context: Context) {
 
-    private val player = MediaPlayer().apply { setOnCompletionListener { playNext() } }
+    private val player by lazy { MediaPlayer().apply { setOnCompletionListener { playNext() } } }
 
     var queue: List<Song> = emptyList()
         private set

@@ -1,6 +1,5 @@
 package code.name.monkey.retromusic.activities
 
-import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.MatrixCursor
@@ -10,9 +9,11 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import code.name.monkey.retromusic.RLocalApp
 import code.name.monkey.retromusic.views.TopAppBarLayout
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.ixlano.freetunes.musicplayer.utils.ActLauncherUtils
 import com.xmuisc.freetunes.musicplayer.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,9 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.State
@@ -46,7 +45,6 @@ class MediaStoreProvider(private val rows: List<Array<Any>>) : ContentProvider()
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RLocalMusicActivityTest {
     private lateinit var mediaPlayer: ShadowMediaPlayer
 
@@ -54,11 +52,17 @@ class RLocalMusicActivityTest {
     fun setUp() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(180_000, 0) }
         ShadowMediaPlayer.setCreateListener { _, shadow -> mediaPlayer = shadow }
-        RLocalApp.init(RuntimeEnvironment.getApplication())
     }
 
-    private fun open() = Robolectric.buildActivity(RLocalMusicActivity::class.java).setup().get()
-        .also { shadowOf(Looper.getMainLooper()).idle() }
+    /** Opens the screen as the app does, through ActLauncherUtils, which logs the event first. */
+    private fun open(): RLocalMusicActivity {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ActLauncherUtils.openLocalMusicAct(host)
+        assertEquals("user_open_local", FirebaseAnalytics.events.last().first)
+        val intent = shadowOf(host).nextStartedActivity
+        return Robolectric.buildActivity(RLocalMusicActivity::class.java, intent).setup().get()
+            .also { shadowOf(Looper.getMainLooper()).idle() }
+    }
 
     @Test
     fun listsTheDeviceSongsAndPlaysPausesAndResumesThem() {
