@@ -17,11 +17,13 @@ import com.ixlano.freetunes.musicplayer.utils.ActLauncherUtils
 import com.xmuisc.freetunes.musicplayer.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -47,6 +49,7 @@ class MediaStoreProvider(private val rows: List<Array<Any>>) : ContentProvider()
 @RunWith(RobolectricTestRunner::class)
 class RLocalMusicActivityTest {
     private lateinit var mediaPlayer: ShadowMediaPlayer
+    private val opened = mutableListOf<ActivityController<*>>()
 
     @Before
     fun setUp() {
@@ -54,13 +57,17 @@ class RLocalMusicActivityTest {
         ShadowMediaPlayer.setCreateListener { _, shadow -> mediaPlayer = shadow }
     }
 
+    /** Destroys the activities, so that App's app-open ad manager holds none of them after the test. */
+    @After
+    fun tearDown() = opened.forEach { it.destroy() }
+
     /** Opens the screen as the app does, through ActLauncherUtils, which logs the event first. */
     private fun open(): RLocalMusicActivity {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { opened += it }.get()
         ActLauncherUtils.openLocalMusicAct(host)
         assertEquals("user_open_local", FirebaseAnalytics.events.last().first)
         val intent = shadowOf(host).nextStartedActivity
-        return Robolectric.buildActivity(RLocalMusicActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(RLocalMusicActivity::class.java, intent).setup().also { opened += it }.get()
             .also { shadowOf(Looper.getMainLooper()).idle() }
     }
 

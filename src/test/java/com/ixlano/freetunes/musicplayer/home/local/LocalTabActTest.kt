@@ -27,7 +27,8 @@ class LocalTabActTest {
         MediaStoreProvider.fill(arrayOf(7L, "Blue", "Ann", "Sky"), arrayOf(8L, "Red", "Ann", "Sky"))
         val bean = LocalItemDataBean().apply { name = "Local" }
         val intent = Intent(RuntimeEnvironment.getApplication(), LocalTabAct::class.java).putExtra("LocalItemDataBean", bean)
-        val activity = Robolectric.buildActivity(LocalTabAct::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(LocalTabAct::class.java, intent).setup()
+        val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Local", activity.requireViewById<TextView>(R.id.tv_center_title).text)
         val tabs = activity.requireViewById<TabLayout>(R.id.tab_layout)
@@ -50,5 +51,6 @@ class LocalTabActTest {
 
         activity.requireViewById<android.view.View>(R.id.ll_back).performClick()
         assertTrue(activity.isFinishing)
+        controller.destroy() // App's app-open ad manager then holds no activity of this test
     }
 }
