@@ -45,7 +45,7 @@ class RadioPlayer(val service: RadioPlayerService,
 
         if (mCurrentRadio != null) {
             try {
-                player?.stop(true)
+                player?.stop()
 
                 // video_id is used as the stream URI; a null id throws here, which is caught and
                 // reported through onErrorCall.
@@ -59,17 +59,18 @@ class RadioPlayer(val service: RadioPlayerService,
                 player!!.playWhenReady = true
 
                 // move the station to the top of the play history
+                val radio = mCurrentRadio!!
                 CoroutineScope(Dispatchers.Main).launch {
                     // This block runs after start returns, so its exceptions are not caught by the
                     // surrounding catch.
-                    if (DBUserHelper.playHistoryDao.musicInPlaylist(mCurrentRadio!!).toInt() > 0) {
-                        DBUserHelper.playHistoryDao.deletePlayHistoryById(
-                            mCurrentRadio!!.video_id!!
+                    if (DBUserHelper.musicInPlaylist(radio).toInt() > 0) {
+                        DBUserHelper.deletePlayHistoryById(
+                            radio.video_id!!
                         )
                     }
 
-                    DBUserHelper.playHistoryDao.insertPLayHistory(
-                        2, mCurrentRadio!!
+                    DBUserHelper.insertPLayHistory(
+                        2, radio
                     )
                 }
             } catch (e: Exception) {

@@ -78,17 +78,16 @@ class YTNotificationCustom : YTNotification() {
         val pi = PendingIntent.getActivity(service, 0,contentIntent, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else 0)
         // Build the notification
         val builder = NotificationCompat.Builder(service, NOTIFICATION_CHANNEL_ID)
-        val notification = builder.mNotification
-        notification.icon = R.drawable.ic_music_noti
+        builder.setSmallIcon(R.drawable.ic_music_noti)
         builder.setContentIntent(pi)
         builder.setCategory(Notification.CATEGORY_SERVICE)
         builder.setPriority(NotificationCompat.PRIORITY_MAX)
         builder.setSilent(true)
         builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
-        notification.contentView = small_view
+        builder.setCustomContentView(small_view)
         builder.setCustomBigContentView(big_view)
         // Ongoing only while playing, so a paused notification can be swiped away.
-        builder.setOngoing(service.isPlaying)
+        builder.setOngoing(service.isPlaying())
         builder.setGroup("YTMusicGroup")
         builder.setGroupSummary(true)
         // Not posted here. NotificationArtTarget fills the artwork and colours into small_view and
@@ -96,7 +95,7 @@ class YTNotificationCustom : YTNotification() {
         val postedNotification = builder.build()
         val thumbnail = current_music_info?.thumbnail
         // Load the artwork on the UI thread, then post the notification
-        this.service.uiHandler.post {
+        this.service.uiHandler?.post {
             Glide.with(service).asBitmap().load(thumbnail)
                 .into(NotificationArtTarget(this, small_view, big_view, postedNotification, Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
         }
