@@ -60,6 +60,7 @@ object StubServer {
 
     /** Installs every area's routes (one line each) and starts the server; returns its base URL. */
     fun installAll(): String {
+        FeedRoutes.install()
         return start()
     }
 

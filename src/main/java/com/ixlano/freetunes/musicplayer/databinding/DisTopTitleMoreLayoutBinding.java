@@ -6,6 +6,8 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.xmuisc.freetunes.musicplayer.R;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -32,6 +34,28 @@ public final class DisTopTitleMoreLayoutBinding implements ViewBinding {
   /**
    * Returns the RelativeLayout root.
    */
+  @NonNull
+  public static DisTopTitleMoreLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.fl_more;
+      FrameLayout flMore = ViewBindings.findChildViewById(rootView, id);
+      if (flMore == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new DisTopTitleMoreLayoutBinding((RelativeLayout) rootView, flMore, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
   @Override
   @NonNull
   public View getRoot() {

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.xmuisc.freetunes.musicplayer.R;
 
 /**
  * Views of one queue row. tvRank, tvSubtitle and tvTitle are all TextViews, and rlDownload and
@@ -55,6 +57,59 @@ public final class ProQueueVideoTitleListLayoutBinding implements ViewBinding {
   /**
    * Returns the FrameLayout root, not flCover.
    */
+  @NonNull
+  public static ProQueueVideoTitleListLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.fl_cover;
+      FrameLayout flCover = ViewBindings.findChildViewById(rootView, id);
+      if (flCover == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_cover;
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
+      if (ivCover == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_download;
+      RelativeLayout rlDownload = ViewBindings.findChildViewById(rootView, id);
+      if (rlDownload == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_more;
+      RelativeLayout rlMore = ViewBindings.findChildViewById(rootView, id);
+      if (rlMore == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_rank;
+      TextView tvRank = ViewBindings.findChildViewById(rootView, id);
+      if (tvRank == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_subtitle;
+      TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ProQueueVideoTitleListLayoutBinding((FrameLayout) rootView, flCover, ivCover,
+          rlDownload, rlMore, tvRank, tvSubtitle, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
   @Override
   @NonNull
   public View getRoot() {
