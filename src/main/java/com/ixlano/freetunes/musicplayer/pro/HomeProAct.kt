@@ -4,7 +4,7 @@ import com.ixlano.freetunes.musicplayer.databinding.ActivityHomeProBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HomeProAct : BaseActivity<ActivityHomeProBinding>() {
+class HomeProAct : Hilt_HomeProAct<ActivityHomeProBinding>() {
 
     override fun getViewBinding(): ActivityHomeProBinding {
         return ActivityHomeProBinding.inflate(layoutInflater)

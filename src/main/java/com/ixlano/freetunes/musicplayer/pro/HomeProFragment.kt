@@ -7,12 +7,15 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.text.TextUtils
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
 import com.app.adscore.admob_ad.AdmobInterstitialAdSingle
 import com.ixlano.freetunes.musicplayer.base.BaseVMFragment
 import com.ixlano.freetunes.musicplayer.bean.MusicBean
 import com.ixlano.freetunes.musicplayer.bean.PlaylistBean
 import com.ixlano.freetunes.musicplayer.bean.PlaylistFolderType
 import com.ixlano.freetunes.musicplayer.databinding.FragmentHomeProBinding
+import com.ixlano.freetunes.musicplayer.extensions.toast
 import com.ixlano.freetunes.musicplayer.home.discover.homeitems.HomePlaylistBeanItem
 import com.ixlano.freetunes.musicplayer.home.discover.homeitems.HomeTopTitleItem
 import com.ixlano.freetunes.musicplayer.home.discover.homeitems.HomeVideoItem
@@ -23,6 +26,7 @@ import com.ixlano.freetunes.musicplayer.utils.LogggUtil
 import com.ixlano.freetunes.musicplayer.ytplayer.YTPlayerUtils
 import com.ixlano.freetunes.musicplayer.ytplayer.queue.QueueSingleton
 import com.ixlano.freetunes.musicplayer.ytplayer.queue.QueueType
+import com.xmuisc.freetunes.musicplayer.R
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
 import java.io.IOException
@@ -46,6 +50,14 @@ class HomeProFragment : BaseVMFragment<FragmentHomeProBinding>(FragmentHomeProBi
     }
 
     override fun initView() {
+        val adapter = GroupieAdapter()
+        groupieAdapter = adapter
+        adapter.spanCount = 6
+        val manager = GridLayoutManager(requireActivity(), adapter.spanCount)
+        manager.spanSizeLookup = adapter.spanSizeLookup
+        _binding!!.rvContent.layoutManager = manager
+        _binding!!.rvContent.adapter = adapter
+        _binding!!.rvContent.addOnScrollListener(HomeProScrollListener(manager, this))
         requestHomeData()
     }
 
@@ -97,7 +109,7 @@ class HomeProFragment : BaseVMFragment<FragmentHomeProBinding>(FragmentHomeProBi
         }
 
         val request2 =
-            Request.Builder().url("https://www.backend.example/91/")
+            Request.Builder().url(ProServer.homeUrl)
                 .post(builder.build())
                 .removeHeader("User-Agent")
                 .addHeader("User-Agent",
@@ -107,7 +119,13 @@ class HomeProFragment : BaseVMFragment<FragmentHomeProBinding>(FragmentHomeProBi
         okHttpClient.newCall(request2).enqueue(object : Callback {
 
             override fun onFailure(call: Call, e: IOException) {
-
+                if (!isAdded) {
+                    return
+                }
+                requireActivity().runOnUiThread {
+                    _binding?.loadingLayout?.root?.visibility = View.GONE
+                    activity?.toast(getString(R.string.top_load_error))
+                }
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -139,6 +157,7 @@ class HomeProFragment : BaseVMFragment<FragmentHomeProBinding>(FragmentHomeProBi
     fun addChildAdapters(rootBean: HomeProRootBean?) {
 
         LogggUtil.d(TAG, "add child list data now!!!!!")
+        _binding?.loadingLayout?.root?.visibility = View.GONE
         // A null root or a missing itemList adds no sections.
         if( rootBean == null || rootBean.itemList == null){
             return
@@ -172,7 +191,7 @@ class HomeProFragment : BaseVMFragment<FragmentHomeProBinding>(FragmentHomeProBi
                     }
                     // Replaces the cover set above, so the thumbnail always comes from the
                     // resolved video id.
-                    musicBean.thumbnail = "https://i.ytimg.com/vi/" + musicBean.video_id +  "/hqdefault.jpg"
+                    musicBean.thumbnail = ProServer.thumbnailBaseUrl + musicBean.video_id +  "/hqdefault.jpg"
                     musicList.add(musicBean)
                 }
                 // At most 9 rows per section; 12 items give the first 9.
@@ -193,8 +212,7 @@ class HomeProFragment : BaseVMFragment<FragmentHomeProBinding>(FragmentHomeProBi
                         })
                 }
 
-                // Sections are appended, so each loaded page adds below the earlier ones; with no
-                // adapter set, nothing is shown.
+                // Sections are appended, so each loaded page adds below the earlier ones.
                 groupieAdapter?.add(section)
             }
 

@@ -4,15 +4,19 @@ import android.content.Intent
 import android.os.Build
 import android.provider.Settings
 import android.text.TextUtils
+import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.GridLayoutManager
 import com.app.adscore.admob_ad.AdmobInterstitialAdSingle
 import com.ixlano.freetunes.musicplayer.bean.PlaylistBean
 import com.ixlano.freetunes.musicplayer.databinding.ActivityProPlaylistBinding
+import com.ixlano.freetunes.musicplayer.extensions.toast
 import com.ixlano.freetunes.musicplayer.home.discover.homeitems.HomeCategorylistBeanItem
 import com.ixlano.freetunes.musicplayer.main.AppScreenSize
 import com.ixlano.freetunes.musicplayer.pro.probean.HomeProCategoryBean
 import com.ixlano.freetunes.musicplayer.utils.CommonUtils
 import com.ixlano.freetunes.musicplayer.utils.LogggUtil
+import com.xmuisc.freetunes.musicplayer.R
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,7 +29,7 @@ import okhttp3.Request
 import okhttp3.Response
 
 @AndroidEntryPoint
-class ProGenresPlaylistAct : BaseActivity<ActivityProPlaylistBinding>() {
+class ProGenresPlaylistAct : Hilt_ProGenresPlaylistAct<ActivityProPlaylistBinding>() {
 
     val TAG = "ProPlaylistAct"
 
@@ -48,6 +52,15 @@ class ProGenresPlaylistAct : BaseActivity<ActivityProPlaylistBinding>() {
         binding.commonTitleBar.llBack.setOnClickListener {
             finish()
         }
+
+        val adapter = GroupieAdapter()
+        groupieAdapter = adapter
+        adapter.spanCount = 6
+        val manager = GridLayoutManager(this, adapter.spanCount)
+        manager.spanSizeLookup = adapter.spanSizeLookup
+        binding.rvContent.layoutManager = manager
+        binding.rvContent.adapter = adapter
+        binding.rvContent.addOnScrollListener(ProGenresPlaylistLoadMoreListener(manager, this))
 
         requestHomeData()
     }
@@ -105,7 +118,7 @@ class ProGenresPlaylistAct : BaseActivity<ActivityProPlaylistBinding>() {
             formBuilder.add(key, value)
         }
 
-        val url = StringBuilder("http://www.music-api.example/").append(mPlaylistBean?.api_value).append("/")
+        val url = StringBuilder(ProServer.categoryBaseUrl).append(mPlaylistBean?.api_value).append("/")
         val requestBuilder = Request.Builder().url(url.toString())
             .post(formBuilder.build())
         requestBuilder.removeHeader("User-Agent")
@@ -118,6 +131,10 @@ class ProGenresPlaylistAct : BaseActivity<ActivityProPlaylistBinding>() {
 
         okHttpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                runOnUiThread {
+                    binding.loadingLayout.root.visibility = View.GONE
+                    toast(getString(R.string.top_load_error))
+                }
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -142,6 +159,7 @@ class ProGenresPlaylistAct : BaseActivity<ActivityProPlaylistBinding>() {
     ) {
 
         LogggUtil.d(TAG, "add child list data now!!!!!")
+        binding.loadingLayout.root.visibility = View.GONE
 
         bean?.data?.recommendPlaylist?.forEachIndexed { index, data ->
             val section = Section()

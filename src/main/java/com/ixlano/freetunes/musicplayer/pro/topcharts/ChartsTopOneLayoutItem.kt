@@ -9,6 +9,8 @@ import android.widget.TextView
 
 import androidx.viewbinding.ViewBindings
 
+import com.app.adscore.applovin.ClickActionListener
+
 import com.xmuisc.freetunes.musicplayer.R
 import com.ixlano.freetunes.musicplayer.databinding.TopChartsOneLayoutBinding
 import com.ixlano.freetunes.musicplayer.pro.ProTopChartsPlaylistAct
@@ -34,20 +36,13 @@ class ChartsTopOneLayoutItem(context: ProTopChartsPlaylistAct, val item: HomePro
         ImageUtil.loadImage(context, item.cover, viewBinding.cover)
 
         val songs = item.songs
-        // Only as many titles are set as there are songs, so with fewer than three songs the
-        // remaining title views are not written.
-        if (songs.size >= 1) {
-            viewBinding.title1.setText(songs[0].name)
-        }
-        if (songs.size >= 2) {
-            viewBinding.title2.setText(songs[1].name)
-        }
-        if (songs.size >= 3) {
-            viewBinding.title3.setText(songs[2].name)
-        }
+        // Every title view is written, empty past the last song, so a recycled card keeps no
+        // titles of the chart it showed before.
+        viewBinding.title1.setText(songs.getOrNull(0)?.name ?: "")
+        viewBinding.title2.setText(songs.getOrNull(1)?.name ?: "")
+        viewBinding.title3.setText(songs.getOrNull(2)?.name ?: "")
 
-        viewBinding.rootView.setOnClickListener {
-        }
+        viewBinding.rootView.setOnClickListener(ClickActionListener(this, 16))
     }
 
     /**

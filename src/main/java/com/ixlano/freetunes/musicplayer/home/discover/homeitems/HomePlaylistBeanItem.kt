@@ -56,7 +56,7 @@ class HomePlaylistBeanItem(
 
     }
 
-    override fun getSpanSize(position: Int): Int {
-        return position / 3
+    override fun getSpanSize(spanCount: Int, position: Int): Int {
+        return spanCount / 3
     }
 }

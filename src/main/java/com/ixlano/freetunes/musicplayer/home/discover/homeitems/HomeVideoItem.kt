@@ -50,7 +50,7 @@ class HomeVideoItem(
         }
     }
 
-    override fun getSpanSize(position: Int): Int {
-        return position / 3
+    override fun getSpanSize(spanCount: Int, position: Int): Int {
+        return spanCount / 3
     }
 }
