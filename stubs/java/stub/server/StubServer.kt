@@ -65,6 +65,7 @@ object StubServer {
     fun installAll(): String {
         DownloadRoutes.install()
         FeedRoutes.install()
+        StartRoutes.install()
         return start()
     }
 
