@@ -51,24 +51,38 @@ fun giveDeviceId() {
     Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
 }
 
-fun feedRequests() = StubServer.requests.count { it.startsWith("POST /91/ ") || it == "POST /91/" }
+fun feedRequests() = StubServer.requests.count { it == "POST /91/" }
+
+fun openTopTab(): HomeProFragment {
+    giveDeviceId()
+    StubServer.requests.clear()
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    main.binding.naviBottom.selectedItemId = R.id.tab_top
+    var fragment: HomeProFragment? = null
+    waitUntil {
+        fragment = main.supportFragmentManager.fragments.filterIsInstance<HomeProFragment>().firstOrNull()
+        fragment?._binding != null
+    }
+    return fragment!!
+}
+
+fun click(rv: RecyclerView, position: Int, id: Int = 0) {
+    rv.scrollToPosition(position)
+    waitUntil { rv.findViewHolderForAdapterPosition(position) != null }
+    val view = rv.findViewHolderForAdapterPosition(position)!!.itemView
+    (if (id == 0) view else view.findViewById<View>(id)!!).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+fun next(from: Activity, target: Class<*>): Intent {
+    val intent = shadowOf(from).nextStartedActivity
+    assertEquals(target.name, intent.component!!.className)
+    return intent
+}
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class HomeProFragmentTest {
-
-    private fun openTopTab(): HomeProFragment {
-        giveDeviceId()
-        StubServer.requests.clear()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.naviBottom.selectedItemId = R.id.tab_top
-        var fragment: HomeProFragment? = null
-        waitUntil {
-            fragment = main.supportFragmentManager.fragments.filterIsInstance<HomeProFragment>().firstOrNull()
-            fragment?._binding != null
-        }
-        return fragment!!
-    }
 
     @Test
     fun topTabShowsTheFeedAndPagesUntilThePagesEnd() {
@@ -149,19 +163,5 @@ class HomeProFragmentTest {
         assertEquals("Genres", next(main, ProPlaylistAct::class.java).getParcelableExtra<HomeProRootBean.ProHomeItemData>("ProHomeItemData")!!.name)
         click(rv, 18, R.id.fl_more)
         assertEquals("Evening Picks", next(main, ProPlaylistAct::class.java).getParcelableExtra<HomeProRootBean.ProHomeItemData>("ProHomeItemData")!!.name)
-    }
-
-    private fun click(rv: RecyclerView, position: Int, id: Int = 0) {
-        rv.scrollToPosition(position)
-        waitUntil { rv.findViewHolderForAdapterPosition(position) != null }
-        val view = rv.findViewHolderForAdapterPosition(position)!!.itemView
-        (if (id == 0) view else view.findViewById<View>(id)!!).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun next(from: Activity, target: Class<*>): Intent {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(target.name, intent.component!!.className)
-        return intent
     }
 }
