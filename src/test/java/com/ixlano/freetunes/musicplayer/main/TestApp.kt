@@ -1,5 +1,6 @@
 package com.ixlano.freetunes.musicplayer.main
 
+import android.provider.Settings
 import com.google.firebase.storage.FirebaseStorage
 import com.ixlano.freetunes.musicplayer.act.CustomWebAct
 import com.ixlano.freetunes.musicplayer.di.ApiUrls
@@ -14,6 +15,8 @@ import stub.server.StubServer
 class TestApp : App() {
     override fun onCreate() {
         StandIns.start()
+        // A device has an ANDROID_ID (the feed server's forms send it); Robolectric's settings start without one.
+        Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         super.onCreate()
     }
 }

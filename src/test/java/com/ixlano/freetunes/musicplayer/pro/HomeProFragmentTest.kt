@@ -3,7 +3,6 @@ package com.ixlano.freetunes.musicplayer.pro
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -46,15 +45,9 @@ fun waitUntil(done: () -> Boolean) {
     throw AssertionError("timed out")
 }
 
-/** A device has an ANDROID_ID, which the feed form sends; Robolectric's settings start without one. */
-fun giveDeviceId() {
-    Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-}
-
 fun feedRequests() = StubServer.requests.count { it == "POST /91/" }
 
 fun openTopTab(): HomeProFragment {
-    giveDeviceId()
     StubServer.requests.clear()
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     main.binding.naviBottom.selectedItemId = R.id.tab_top

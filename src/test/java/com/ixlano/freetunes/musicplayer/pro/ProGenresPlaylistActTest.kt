@@ -38,7 +38,6 @@ class ProGenresPlaylistActTest {
 
     @Test
     fun categoryPlaylistsOpenAfterTheInterstitialAndPageToTheEnd() {
-        giveDeviceId()
         StubServer.requests.clear()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         AdmobInterstitialAdSingle.lastShowTime = 1
@@ -73,7 +72,6 @@ class ProGenresPlaylistActTest {
 
     @Test
     fun aModuleCategoryReadsTheNewModuleList() {
-        giveDeviceId()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val act = open(main, "jazz", "new")
         val adapter = act.binding.rvContent.adapter as GroupieAdapter
