@@ -65,6 +65,7 @@ object StubServer {
     fun installAll(): String {
         DownloadRoutes.install()
         FeedRoutes.install()
+        RadioRoutes.install()
         StartRoutes.install()
         return start()
     }
