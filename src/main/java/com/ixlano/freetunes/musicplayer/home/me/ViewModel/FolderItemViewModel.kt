@@ -15,6 +15,9 @@ class FolderItemViewModel constructor(
     private val repository: FolderItemRepository
 ): ViewModel(){
 
+    /** The favourites' row of this video, or null when it is not a favourite. */
+    fun queryFavVideoById(videoId: String?) = repository.queryFavVideoById(videoId)
+
     fun addToPlaylist(folderBean: FolderBean, folderItemBean: FolderItemBean) {
         viewModelScope.launch {
             repository.addMusicToPlaylist(folderBean,folderItemBean)
