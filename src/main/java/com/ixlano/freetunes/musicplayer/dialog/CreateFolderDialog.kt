@@ -7,8 +7,8 @@ import com.ixlano.freetunes.musicplayer.dialog.base.BaseDialog
 
 class CreateFolderDialog(
     activity: FragmentActivity,
-    val negative: ((String) -> Unit)?,
-    val positive: (() -> Unit)?,
+    val rightBlock: ((String) -> Unit)?,
+    val cancelBlock: (() -> Unit)?,
 ) : BaseDialog<DialogUICreatePlaylistBinding>(DialogUICreatePlaylistBinding::inflate) {
 
     override fun initView() {
@@ -16,11 +16,11 @@ class CreateFolderDialog(
             val name = binding.etName.editableText.toString()
             // An empty name skips the callback but still closes the dialog; a name of only spaces
             // is passed on.
-            if (name.isNotEmpty()) negative?.invoke(name)
+            if (name.isNotEmpty()) rightBlock?.invoke(name)
             dismiss()
         }
         binding.tvCancel.setOnClickListener {
-            positive?.invoke()
+            cancelBlock?.invoke()
             dismiss()
         }
     }

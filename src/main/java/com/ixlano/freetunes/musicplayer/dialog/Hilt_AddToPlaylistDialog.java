@@ -32,9 +32,11 @@ public abstract class Hilt_AddToPlaylistDialog<VB extends ViewBinding> extends B
 
   public boolean injected = false;
 
-  public Hilt_AddToPlaylistDialog() {
-    // Passes the binding inflater to BaseDialog. The raw cast only bridges its wildcard generics.
-    super((Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB>) (Function3) AddToPlaylistDialog$1.INSTANCE);
+  /**
+   * Takes the subclass's binding inflater and hands it to BaseDialog.
+   */
+  public Hilt_AddToPlaylistDialog(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+    super(inflate);
   }
 
   @Override

@@ -1,6 +1,7 @@
 package com.ixlano.freetunes.musicplayer.home.me.ViewModel
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 
 import com.ixlano.freetunes.musicplayer.bean.MusicBean
@@ -22,6 +23,14 @@ class FolderItemViewModel constructor(
         viewModelScope.launch {
             repository.addMusicToPlaylist(folderBean,folderItemBean)
         }
+    }
+
+    /** The songs of one folder, newest first. */
+    fun getMusicListById(folderId: Int) = repository.folderItemDao.getMusicListById(folderId)
+
+    /** The songs of the favourites folder, newest first. */
+    fun getFavoriteList() = liveData(Dispatchers.IO) {
+        emitSource(repository.folderItemDao.getMusicListById(repository.folderDao.getFavFolder().id))
     }
 
     /**

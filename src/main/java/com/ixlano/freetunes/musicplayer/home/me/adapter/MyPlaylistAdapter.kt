@@ -14,7 +14,7 @@ import com.ixlano.freetunes.musicplayer.dialog.CreateFolderDialog
 import com.ixlano.freetunes.musicplayer.home.me.ViewModel.FolderViewModel
 import com.ixlano.freetunes.musicplayer.home.me.holder.MyPlayListCreateViewHolder
 import com.ixlano.freetunes.musicplayer.home.me.holder.MyPlayListViewHolder
-import com.ixlano.freetunes.musicplayer.utils.CommonUtils.Companion.getActivity
+import com.ixlano.freetunes.musicplayer.utils.CommonUtils
 import com.ixlano.freetunes.musicplayer.utils.ImageUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,6 +29,8 @@ class MyPlaylistAdapter(
 
     var itemClick: ((Int) -> Unit)? = null
     var playClick: ((Int) -> Unit)? = null
+    /** The create row, whose click opens the create dialog. */
+    lateinit var title: View
     val TYPE_CREATE = 1//创建playlist
 
     companion object {
@@ -76,14 +78,14 @@ class MyPlaylistAdapter(
                 // count_local.
                 if (item.folder_type == "net") {
                     tv_songs.visibility = View.VISIBLE
-                    if (!item.count_net.isNullOrEmpty()) tv_songs.text = item.count_net + " songs"
+                    tv_songs.text = if (!item.count_net.isNullOrEmpty()) item.count_net + " songs" else ""
 
                 } else if (item.folder_type == "pro") {
                     tv_songs.visibility = View.GONE
                 } else {
                     tv_songs.visibility = View.VISIBLE
-                    if (!item.count_local.isNullOrEmpty()) tv_songs.text =
-                        item.count_local + " songs"
+                    tv_songs.text = if (!item.count_local.isNullOrEmpty())
+                        item.count_local + " songs" else ""
                 }
                 var logoUrl = item.thumbnail
 
@@ -92,11 +94,11 @@ class MyPlaylistAdapter(
                 // Values starting with "http" load from the network; any other non-empty value is
                 // a file name under the genres_img asset folder.
                 if (TextUtils.isEmpty(logoUrl)) iv_logo.setImageResource(R.drawable.ic_playlist_cover)
-                else if (logoUrl!!.startsWith("http")) ImageUtil.loadImage(itemView.getActivity(),
+                else if (logoUrl!!.startsWith("http")) ImageUtil.loadImage(CommonUtils.getActivity(itemView),
                     logoUrl,
                     iv_logo)
                 else {
-                    ImageUtil.loadImageFromAsset(itemView.getActivity(),
+                    ImageUtil.loadImageFromAsset(CommonUtils.getActivity(itemView),
                         "genres_img/" + logoUrl,
                         iv_logo)
 
@@ -114,6 +116,7 @@ class MyPlaylistAdapter(
                 }
             }
             is MyPlayListCreateViewHolder -> with(holder) {
+                title = itemView
                 itemView.setOnClickListener {
                     CreateFolderDialog(activity,
                         rightBlock = {

@@ -32,19 +32,18 @@ class PlaylistManageAdapter(
         val tv_songs = view.findViewById<TextView>(R.id.tv_songs)
 
         /**
-         * Counts the checked keys, then reports the result through both callbacks.
+         * Counts the checked entries, then reports the result through both callbacks.
          */
         fun notifyLayout() {
             val array = booleanArray!!
             var count = 0
-            for (i in 0..array.size()) {
-                if (array.get(i)) {
+            for (i in 0 until array.size()) {
+                if (array.valueAt(i)) {
                     count++
                 }
             }
-            // selectAll receives true only when the counted keys equal the number of entries
-            // stored in the array.
-            selectAll.invoke(count == array.size())
+            // selectAll receives true only when every row is checked.
+            selectAll.invoke(count == itemCount)
             select.invoke(array)
         }
     }
@@ -64,11 +63,10 @@ class PlaylistManageAdapter(
         }
     }
 
-    var booleanArray: SparseBooleanArray? = null
+    var booleanArray: SparseBooleanArray? = SparseBooleanArray()
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val bean = getItem(position)
-        // booleanArray must be assigned before the first bind, or this throws.
         val array = booleanArray!!
         // A position with no entry reads as false, so rows start unselected.
         val select = array.get(position)
@@ -97,16 +95,12 @@ class PlaylistManageAdapter(
             }
             tv_title.text = bean.folder_name
             // Only folder_type "net" uses count_net; every other type uses count_local. A null or
-            // empty count leaves tv_songs unwritten.
+            // empty count clears tv_songs.
             val net = bean.folder_type == "net"
             if (net) {
-                if (!bean.count_net.isNullOrEmpty()) {
-                    tv_songs.text = "${bean.count_net} songs"
-                }
+                tv_songs.text = if (!bean.count_net.isNullOrEmpty()) "${bean.count_net} songs" else ""
             } else {
-                if (!bean.count_local.isNullOrEmpty()) {
-                    tv_songs.text = "${bean.count_local} songs"
-                }
+                tv_songs.text = if (!bean.count_local.isNullOrEmpty()) "${bean.count_local} songs" else ""
             }
 
 
@@ -120,6 +114,7 @@ class PlaylistManageAdapter(
             itemView.setOnClickListener {
                 val isSelect = !array.get(position)
                 array.put(position, isSelect)
+                cb_select.isChecked = isSelect
                 notifyLayout()
             }
         }

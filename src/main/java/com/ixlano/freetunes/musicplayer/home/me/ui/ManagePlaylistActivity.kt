@@ -16,7 +16,7 @@ import com.ixlano.freetunes.musicplayer.home.me.data.FolderRepository
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ManagePlaylistActivity : BaseActivity<ActivityUIManagePlaylistBinding>(),View.OnClickListener  {
+class ManagePlaylistActivity : Hilt_ManagePlaylistActivity<ActivityUIManagePlaylistBinding>(),View.OnClickListener  {
     private val viewmodel by viewModels<FolderViewModel>()
     var mSelectAll = false
     lateinit var adapter: PlaylistManageAdapter
@@ -41,17 +41,20 @@ class ManagePlaylistActivity : BaseActivity<ActivityUIManagePlaylistBinding>(),V
             booleanArray = sparseBooleanArray
             var selectedCount: Int? = 0
             val array: SparseBooleanArray = sparseBooleanArray
-            for (i in 0..array.size()) {
-                if (array[i] && selectedCount != null) selectedCount++
+            for (i in 0 until array.size()) {
+                if (array.valueAt(i) && selectedCount != null) selectedCount++
             }
             binding.tvTitle.text = "$selectedCount ${getString(R.string.selected_item)}"
         })
+        booleanArray = adapter.booleanArray
         binding.rvManage.adapter = adapter
         val repository: FolderRepository = viewmodel.repository
         // Each emission of the "favorite" folder list replaces both the adapter rows and list, so
         // selection positions index into list.
         repository.folderDao.getFolderList("favorite").observe(this, Observer {
-            adapter.setList(it)
+            adapter.submitList(it)
+            setProgressVisible(false)
+            binding.searchNull.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
             refreshSelectAll()
             list = it
         })
@@ -65,8 +68,8 @@ class ManagePlaylistActivity : BaseActivity<ActivityUIManagePlaylistBinding>(),V
                 // Selection keys are treated as positions in list; the ids at selected positions
                 // are what get deleted.
                 for (i in 0 until booleanArray!!.size()) {
-                    if (booleanArray!![i]) {
-                        listResult.add(list[i].id)
+                    if (booleanArray!!.valueAt(i)) {
+                        listResult.add(list[booleanArray!!.keyAt(i)].id)
                     }
                 }
                 viewmodel.deleteFolder(listResult)
@@ -76,8 +79,7 @@ class ManagePlaylistActivity : BaseActivity<ActivityUIManagePlaylistBinding>(),V
                 finish()
             }
             R.id.tv_select->{
-                // The toggle only acts once the adapter has supplied its selection map, because
-                // that same instance is refilled and handed back.
+                // The adapter's selection map is refilled in place and handed back.
                 if (booleanArray != null) {
                     mSelectAll = !mSelectAll
                     refreshSelectAll()

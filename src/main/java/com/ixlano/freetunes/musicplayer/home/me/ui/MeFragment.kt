@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AdmobNativeSmall
 
 @AndroidEntryPoint
-class MeFragment : BaseFragment<FragmentMeBinding>(FragmentMeBinding::inflate), View.OnClickListener {
+class MeFragment : Hilt_MeFragment<FragmentMeBinding>(FragmentMeBinding::inflate), View.OnClickListener {
     private val TAG = "MeFragment"
     private lateinit var playAdapter: MyPlaylistAdapter
     /**
