@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import code.name.monkey.retromusic.activities.RLocalMusicActivity
 import com.ixlano.freetunes.musicplayer.act.ArtistDetailAct
@@ -56,8 +55,10 @@ class MeScreensTest : DbTest() {
     private fun until(ok: () -> Boolean) = waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); ok() }
     private fun io(block: () -> Unit) = runBlocking(Dispatchers.IO) { block() }
 
-    private fun folder(name: String, type: String = "user", count: String? = null) =
-        io { db.FolerDao().createFolder(FolderBean(folder_name = name, folder_type = type, mDate = "2$name", count_net = count, playlistId = "P$name")) }
+    private var date = 20
+    private fun folder(name: String, type: String = "user", count: String? = null) = io {
+        db.FolerDao().createFolder(FolderBean(folder_name = name, folder_type = type, mDate = "${date++}", count_net = count, playlistId = "P$name"))
+    }
 
     private fun song(folderId: Int, id: String, time: Long, cover: String = "") = io {
         db.FolderItemDao().addToFolder(FolderItemBean("t$id", cover, time.toString(), "", "", "", "", "c$id", "", folderId, id, 60, "", 0, 0, ""))
@@ -98,10 +99,10 @@ class MeScreensTest : DbTest() {
         fun holder(i: Int) = rec.findViewHolderForAdapterPosition(i) as MyPlayListViewHolder
         assertEquals(listOf("0 songs", "2 songs", "0 songs", "50 songs"), (0..3).map { holder(it).tv_songs.text.toString() })
         assertEquals(View.GONE, holder(4).tv_songs.visibility)
-        fun shows(i: Int, drawable: Int) =
-            holder(i).iv_logo.drawable?.constantState == ContextCompat.getDrawable(main, drawable)!!.constantState
-        assertTrue(shows(2, R.drawable.ic_playlist_cover))
-        assertTrue(shows(1, R.drawable.ic_album_cover)) // the newest song's cover, loading
+        // A folder with songs loads its newest song's cover; an empty one shows the plain cover.
+        fun load(i: Int) = holder(i).iv_logo.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)?.toString()
+        assertTrue(load(1)!!.contains("model=http://127.0.0.1:1/b.png"))
+        assertEquals(null to true, load(2) to (holder(2).iv_logo.drawable != null))
 
         rec.row(1).performClick()
         next().let {
@@ -123,7 +124,7 @@ class MeScreensTest : DbTest() {
             assertEquals(screen.name, next().component!!.className)
         }
         until { me.binding.adContainer.childCount == 1 }
-        assertEquals(AdStandIn.HEADLINE, me.binding.adContainer.findViewById<TextView>(R.id.native_title).text)
+        assertEquals(AdStandIn.HEADLINE, me.binding.adContainer.findViewById<TextView>(R.id.native_title)!!.text)
     }
 
     /** Job 2: the create row makes a user playlist from a name, and nothing from an empty one. */
@@ -154,12 +155,12 @@ class MeScreensTest : DbTest() {
         val b = act.binding
         assertEquals(listOf("A", "B", "C"), b.rvManage.titles(3))
         assertEquals(View.GONE, b.progressbarBase.visibility)
-        fun checked() = (0..2).map { b.rvManage.row(it).findViewById<android.widget.CheckBox>(R.id.cb_select).isChecked }
+        fun checked() = (0..2).map { b.rvManage.row(it).findViewById<android.widget.CheckBox>(R.id.cb_select)!!.isChecked }
 
         b.rvManage.row(2).performClick()
         assertEquals("1 selected", b.tvTitle.text.toString())
         assertEquals(listOf(false, false, true), checked())
-        b.rvManage.row(0).findViewById<View>(R.id.cb_select).performClick()
+        b.rvManage.row(0).findViewById<View>(R.id.cb_select)!!.performClick()
         assertEquals("2 selected", b.tvTitle.text.toString())
         assertEquals("Select all", b.tvSelect.text.toString())
 
@@ -194,7 +195,7 @@ class MeScreensTest : DbTest() {
         assertEquals("b", playedNext())
         assertEquals(listOf("c", "b", "a"), queue())
 
-        rec.row(0).findViewById<View>(R.id.iv_delete).performClick()
+        rec.row(0).findViewById<View>(R.id.iv_delete)!!.performClick()
         assertEquals(listOf("tb", "ta"), rec.titles(2))
         act.binding.commonTitleBar.llBack.performClick()
         assertTrue(act.isFinishing)
@@ -215,13 +216,15 @@ class MeScreensTest : DbTest() {
         assertEquals(listOf("ts2", "ts1"), songs.recHistory.titles(2))
         songs.recHistory.row(1).performClick()
         assertEquals("s1" to listOf("s2", "s1"), playedNext() to queue())
+        songs.recHistory.row(0).findViewById<View>(R.id.iv_delete)!!.performClick()
+        assertEquals(listOf("ts1"), songs.recHistory.titles(1))
 
         val radios = page(act, act.binding.vpFav, 1)
         assertEquals(listOf("Radio One"), radios.recHistory.titles(1))
         radios.recHistory.row(0).performClick()
         next().let {
             assertEquals(RadioPlayingAct::class.java.name, it.component!!.className)
-            assertEquals("r1", it.getParcelableExtra<MusicBean>(RadioPlayingAct.EXTRA_BEAN)!!.video_id)
+            assertEquals("r1", it.getParcelableExtra<MusicBean>("radio_bean")!!.video_id)
         }
 
         val artists = page(act, act.binding.vpFav, 2)
@@ -233,7 +236,7 @@ class MeScreensTest : DbTest() {
         }
 
         for (list in listOf(radios, artists)) {
-            list.recHistory.row(0).findViewById<View>(R.id.iv_delete).performClick()
+            list.recHistory.row(0).findViewById<View>(R.id.iv_delete)!!.performClick()
             until { list.svListEmpty.visibility == View.VISIBLE && list.recHistory.visibility == View.GONE }
         }
         act.binding.favToolbar.llBack.performClick()
@@ -278,7 +281,7 @@ class MeScreensTest : DbTest() {
             dialog.binding.recPlaylist.row(1).performClick()
             until { main.supportFragmentManager.findFragmentByTag("add") == null }
             if (it == 0) {
-                assertEquals("Added to Road", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_message).text.toString())
+                assertEquals("Added to Road", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_message)!!.text.toString())
                 assertEquals(listOf("v1"), db.FolderItemDao().getMusicListById(2).await { it.isNotEmpty() }.map { it.mVideoId })
             }
         }
