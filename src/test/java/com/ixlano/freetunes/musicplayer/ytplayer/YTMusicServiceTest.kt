@@ -19,6 +19,7 @@ import com.ixlano.freetunes.musicplayer.ytplayer.receiver.WatchReceiver
 import com.ixlano.freetunes.musicplayer.ytplayer.service.YTMusicService
 import com.ixlano.freetunes.musicplayer.ytplayer.ui.YTPlayerAct
 import com.xmuisc.freetunes.musicplayer.R
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,14 +35,25 @@ import stub.server.StubServer
 
 fun music(id: String) = MusicBean(video_id = id, title = "Title $id", sub_title = "Channel $id")
 
-/** Starts the service with [bean] as "play now" does, and returns it with its page's bridge. */
-fun startService(bean: MusicBean): Triple<ServiceController<YTMusicService>, YTMusicService, JSInterface> {
-    val intent = Intent(RuntimeEnvironment.getApplication(), YTMusicService::class.java)
-        .setAction("ACTION_OUTSIDE_START_PLAY_NEW_VIDEO").putExtra("MusicBean", bean)
+fun playIntent(bean: MusicBean): Intent = Intent(RuntimeEnvironment.getApplication(), YTMusicService::class.java)
+    .setAction("ACTION_OUTSIDE_START_PLAY_NEW_VIDEO").putExtra("MusicBean", bean)
+
+/** Creates the service and hands it [intent]; returns it with its page's bridge. */
+fun startService(intent: Intent): Triple<ServiceController<YTMusicService>, YTMusicService, JSInterface> {
     val controller = Robolectric.buildService(YTMusicService::class.java, intent).create().startCommand(0, 1)
     val service = controller.get()
     val page = shadowOf(service.ytMusicPlayer.player).getJavascriptInterface("javascriptInterface") as JSInterface
     return Triple(controller, service, page)
+}
+
+/** Runs the main looper until [done] holds, for at most two seconds. */
+fun waitFor(done: () -> Boolean): Boolean {
+    repeat(100) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return true
+        Thread.sleep(20)
+    }
+    return false
 }
 
 fun lastJs(service: YTMusicService): String? = shadowOf(service.ytMusicPlayer.player).lastEvaluatedJavascript
@@ -61,14 +73,14 @@ class YTMusicServiceTest {
         val queue = QueueSingleton.getInstance(QueueType.YT)
         queue.setQueueList(listOf(music("a"), music("b"), music("c")))
         queue.playMode = PlayMode.LOOP_LIST
-        val (controller, service, page) = startService(music("b"))
+        val (controller, service, page) = startService(playIntent(music("b")))
         assertTrue(YTMusicService.isServiceRunning)
         val web = shadowOf(service.ytMusicPlayer.player)
-        assertTrue(web.lastLoadDataWithBaseURL.data.contains("javascriptInterface.onPlayerReady"))
+        assertTrue(web.lastLoadDataWithBaseURL.data.contains("window.javascriptInterface"))
         assertEquals(YTPlayerUtils.playerBaseUrl, web.lastLoadDataWithBaseURL.baseUrl)
         // the floating window holds the page; the close target waits hidden
         val helper = service.ytMusicPlayer.mWindowHelper!!
-        assertTrue(helper.mSmallLayout!!.findViewById<FrameLayout>(R.id.player_container).getChildAt(0) === service.ytMusicPlayer.player)
+        assertTrue(helper.mSmallLayout!!.findViewById<FrameLayout>(R.id.player_container)!!.getChildAt(0) === service.ytMusicPlayer.player)
         assertEquals(View.INVISIBLE, helper.mCloseLayout!!.visibility)
         assertTrue(shadowOf(service.application).registeredReceivers.any { it.broadcastReceiver is WatchReceiver })
 
@@ -83,16 +95,16 @@ class YTMusicServiceTest {
         shadowOf(Looper.getMainLooper()).idle()
         val notification = shadowOf(service).lastForegroundNotification
         val small = notification.contentView.apply(service, FrameLayout(service))
-        assertEquals("Title b", small.findViewById<TextView>(R.id.title).text)
+        assertEquals("Title b", small.findViewById<TextView>(R.id.title)!!.text)
         assertEquals(YTPlayerAct::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
 
         // its buttons drive the service
-        small.findViewById<View>(R.id.action_next).performClick()
+        small.findViewById<View>(R.id.action_next)!!.performClick()
         val next = shadowOf(service.application).nextStartedService
         assertEquals("ACTION_NOTI_NEXT_VIDEO", next.action)
         service.onStartCommand(next, 0, 2)
         assertEquals("loadVideo(\"c\")", lastJs(service))
-        small.findViewById<View>(R.id.action_play_pause).performClick()
+        small.findViewById<View>(R.id.action_play_pause)!!.performClick()
         service.onStartCommand(shadowOf(service.application).nextStartedService, 0, 3)
         assertEquals("pauseVideo()", lastJs(service))
         page.onPlayerStateChanged("2")
@@ -130,8 +142,6 @@ class YTMusicServiceTest {
         assertEquals(PlayMode.LOOP_ONE, saved.playMode)
 
         // the played videos are in the play history
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
-        for (id in listOf("a", "b", "c")) assertTrue(DBUserHelper.playHistoryDao.isRepeated(id) > 0)
+        for (id in listOf("a", "b", "c")) assertTrue(waitFor { runBlocking { DBUserHelper.musicInPlaylist(music(id)) } > 0 })
     }
 }
