@@ -63,6 +63,7 @@ object StubServer {
 
     /** Installs every area's routes (one line each) and starts the server; returns its base URL. */
     fun installAll(): String {
+        ChartsRoutes.install()
         DownloadRoutes.install()
         FeedRoutes.install()
         StartRoutes.install()

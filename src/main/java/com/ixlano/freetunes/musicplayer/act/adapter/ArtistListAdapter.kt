@@ -42,10 +42,10 @@ class ArtistListAdapter(private val hideRanks: Boolean) :
         // The shown rank is the 1-based list position, not a value from the bean.
         val rank = holder.bindingAdapterPosition + 1
         holder.setText(R.id.tv_rank, rank.toString())
-        // An arrow appears only when both ranks are positive. A current rank above the previous
-        // one shows the up icon, and equal ranks show the down icon.
-        if (bean.current_rank > 0 && bean.previous_rank > 0) {
-            if (bean.current_rank > bean.previous_rank) {
+        // An arrow appears only when both ranks are positive and differ. Chart positions count
+        // from 1 at the top, so a current rank below the previous number is a rise (up icon).
+        if (bean.current_rank > 0 && bean.previous_rank > 0 && bean.current_rank != bean.previous_rank) {
+            if (bean.current_rank < bean.previous_rank) {
                 holder.setImageResource(R.id.iv_rank, R.drawable.ic_rank_up_10dp)
             } else {
                 holder.setImageResource(R.id.iv_rank, R.drawable.ic_rank_down_10dp)

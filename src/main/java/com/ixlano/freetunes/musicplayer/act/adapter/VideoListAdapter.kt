@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.xmuisc.freetunes.musicplayer.R
 import com.ixlano.freetunes.musicplayer.bean.MusicBean
 import com.ixlano.freetunes.musicplayer.config.AppUtils
+import com.ixlano.freetunes.musicplayer.download.VideoDownloadUtils
 import com.ixlano.freetunes.musicplayer.extensions.getPx
 import com.ixlano.freetunes.musicplayer.utils.CommonUtils
 import com.ixlano.freetunes.musicplayer.utils.ImageUtil
@@ -28,6 +29,7 @@ class VideoListAdapter(private val clickMore: (item: Int) -> Unit, val show_rank
         holder.setText(R.id.tv_subtitle, bean.sub_title)
         if (bean.duration > 0) {
             holder.setText(R.id.tv_duration, CommonUtils.formatDuration(bean.duration))
+            holder.setVisible(R.id.tv_duration, true)
         }else {
             holder.setVisible(R.id.tv_duration, false)
         }
@@ -37,15 +39,15 @@ class VideoListAdapter(private val clickMore: (item: Int) -> Unit, val show_rank
             clickMore.invoke(holder.bindingAdapterPosition)
         }
         holder.getView<ViewGroup>(R.id.rl_download).setOnClickListener {
-            StorageSDK.downloadMusic(it.context, bean)
+            CommonUtils.findAct(it.context)?.let { act -> VideoDownloadUtils.startDownload(act, bean) }
         }
         if (show_rank) {
             // Here too the rank is the 1-based list position, and the arrow rules match the artist
             // list.
             val rank = holder.bindingAdapterPosition + 1
             holder.setText(R.id.tv_rank, rank.toString())
-            if (bean.current_rank > 0 && bean.previous_rank > 0) {
-                if (bean.current_rank > bean.previous_rank) {
+            if (bean.current_rank > 0 && bean.previous_rank > 0 && bean.current_rank != bean.previous_rank) {
+                if (bean.current_rank < bean.previous_rank) {
                     holder.setImageResource(R.id.iv_rank, R.drawable.ic_rank_up_10dp)
                 } else {
                     holder.setImageResource(R.id.iv_rank, R.drawable.ic_rank_down_10dp)

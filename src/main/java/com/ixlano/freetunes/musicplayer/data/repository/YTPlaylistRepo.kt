@@ -9,8 +9,6 @@ import com.ixlano.freetunes.musicplayer.data.remote.YTPlaylistRemoteDataSource
 import com.ixlano.freetunes.musicplayer.utils.CommonUtils
 import com.ixlano.freetunes.musicplayer.utils.LogggUtil
 
-import java.io.Serializable
-
 import kotlinx.coroutines.Dispatchers
 
 import org.json.JSONArray
@@ -22,9 +20,10 @@ class YTPlaylistRepo(private val source: YTPlaylistRemoteDataSource) {
 
     fun getFirstPageInfo(playlistID: String) = liveData(Dispatchers.IO) {
         LogggUtil.d("YTPlaylistRepo", "getFirstPageInfo")
-        // Clears paging state left from an earlier playlist; the fetch below runs only if isFirst
-        // is set after the reset.
+        // Clears paging state left from an earlier playlist and keeps this playlist's id for the
+        // next pages; the fetch below runs only if isFirst is set after the reset.
         pageInfoBean.reset()
+        pageInfoBean.plasylistID = playlistID
         emit(Resource.loading())
         if (pageInfoBean.isFirst) {
             val resource = source.getFirstPageData(playlistID)
@@ -116,9 +115,10 @@ class YTPlaylistRepo(private val source: YTPlaylistRemoteDataSource) {
         var ctokenObj: JSONObject? = null
         var ctokenStr: String? = null
         val len = videosArray.length()
-        // Title, thumbUrl, channelName and duration are declared outside the loop, so an item
-        // missing one of them keeps the previous video's value; views is reset to "" instead.
+        // Title, thumbUrl, channelName and duration are cleared for each item, so an item missing
+        // one of them does not take the previous video's value; views is reset to "" instead.
         for (i in 0 until len) {
+            title = null; thumbUrl = null; channelName = null; duration = null
             // Every element overwrites nextPageToken, so only the last element of the array
             // decides it: "PAGE_END" unless that element is a continuationItemRenderer.
             try {

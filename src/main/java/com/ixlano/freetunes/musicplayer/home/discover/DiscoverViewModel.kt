@@ -12,10 +12,10 @@ class DiscoverViewModel(private val ytChartsRepo: YTChartsRepo): ViewModel() {
 
     val countryCode = MutableLiveData<String>()
     /**
-     * Each new countryCode value re-runs the repository call, and nothing loads until one is set;
-     * the code itself is not passed on.
+     * Each new countryCode value re-runs the repository call for that country, and nothing loads
+     * until one is set.
      */
     val data: LiveData<Resource<DiscoverBean>> = Transformations.switchMap(countryCode) {
-        ytChartsRepo.getTopChartsData()
+        ytChartsRepo.getTopChartsData(it)
     }
 }

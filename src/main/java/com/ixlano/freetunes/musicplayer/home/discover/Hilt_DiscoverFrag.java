@@ -32,10 +32,9 @@ public abstract class Hilt_DiscoverFrag<VB extends ViewBinding> extends BaseVMFr
 
   public boolean injected = false;
 
-  public Hilt_DiscoverFrag() {
-    // Hands the binding inflater to BaseVMFragment. The raw cast only satisfies the wildcard
-    // generics.
-    super((Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB>) (Function3) DiscoverFrag$1.INSTANCE);
+  public Hilt_DiscoverFrag(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+    // Hands the subclass's binding inflater to BaseVMFragment.
+    super(inflate);
   }
 
   @Override
