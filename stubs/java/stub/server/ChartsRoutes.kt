@@ -16,9 +16,13 @@ object ChartsRoutes {
     /** Videos on one playlist page. */
     const val PAGE_SIZE = 3
 
+    /** While set, every answer is a server error (a run can show the screens' error states). */
+    @Volatile
+    var failing = false
+
     fun install() {
-        StubServer.route("/youtubei/v1/browse") { browse(it) }
-        StubServer.route("/playlist") { playlist(it) }
+        StubServer.route("/youtubei/v1/browse") { if (failing) unavailable() else browse(it) }
+        StubServer.route("/playlist") { if (failing) unavailable() else playlist(it) }
     }
 
     private val videos get() = StubServer.catalogue.getAsJsonArray("videos").map { it.asJsonObject }
@@ -171,6 +175,8 @@ object ChartsRoutes {
     private fun array(vararg items: JsonObject) = JsonArray().apply { items.forEach { add(it) } }
 
     private fun ok(json: JsonObject) = StubResponse(200, json.toString())
+
+    private fun unavailable() = StubResponse(503, "{\"error\":{\"code\":503,\"message\":\"unavailable\"}}")
 
     private fun notFound() = StubResponse(404, "{\"error\":{\"code\":404,\"message\":\"Requested entity was not found.\"}}")
 }
