@@ -64,6 +64,7 @@ object StubServer {
     /** Installs every area's routes (one line each) and starts the server; returns its base URL. */
     fun installAll(): String {
         DownloadRoutes.install()
+        SearchRoutes.install()
         StartRoutes.install()
         return start()
     }

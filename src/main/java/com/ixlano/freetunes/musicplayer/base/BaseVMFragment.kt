@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding
 
 abstract class BaseVMFragment<VB : ViewBinding>(val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB) : BaseFragment() {
     var _binding: VB? = null
+    val binding: VB get() = _binding!!
 
     /**
      * initView runs after _binding is inflated and before the root is returned, so it may use

@@ -636,23 +636,8 @@ class DaggerApp_HiltComponents_SingletonC( val applicationContextModule:Applicat
           8 -> {
             // Every SearchViewModel request builds two new Retrofit services, each with its own
             // fresh OkHttpClient. Nothing here is shared between search view models.
-            val service:SearchService = Retrofit.Builder()
-                    .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-                    .addConverterFactory(ScalarsConverterFactory.create())
-                    .baseUrl(ApiUrls.YOUTUBE_BASE_URL)
-                    .client(OkHttpClient.Builder().build())
-                    .build()
-                    .create(SearchService::class.java)
-            // Retrofit requires a base URL ending in "/". Relative paths on this second service
-            // resolve under youtubei/v1/, while the first service resolves from the site root.
-            val service1:SearchService = Retrofit.Builder()
-                    .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-                    .addConverterFactory(ScalarsConverterFactory.create())
-                    .baseUrl(ApiUrls.YOUTUBEI_BASE_URL)
-                    .client(OkHttpClient.Builder().build())
-                    .build()
-                    .create(SearchService::class.java)
-            SearchViewModel(SearchRepository(service, service1)) as T
+            val module:SearchServiceModule = viewModelCImpl.activityRetainedCImpl.searchServiceModule
+            SearchViewModel(SearchRepository(module.provideSearchService(), module.provideNextSearchService())) as T
           }
           9 ->
           TopPlaylistViewModel(singletonC.provideYTPlaylistRepoProvider!!.get()) as T

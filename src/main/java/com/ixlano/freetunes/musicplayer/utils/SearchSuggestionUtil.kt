@@ -14,6 +14,10 @@ import org.json.JSONArray
 object SearchSuggestionUtil {
     private var okHttpClient: OkHttpClient? = null
 
+    /** Where suggestions come from; a setting, so a run can point it at another host. */
+    @JvmStatic
+    var baseUrl = "http://suggestqueries.google.com"
+
     /**
      * Calls onComplete on OkHttp's background callback thread, and only when at least one
      * suggestion was parsed. Network failures, non-2xx responses, and empty or malformed bodies
@@ -21,7 +25,7 @@ object SearchSuggestionUtil {
      */
     fun fetchSuggestionData(searchText: String, onComplete: (ArrayList<String>) -> Unit) {
         if (okHttpClient == null) okHttpClient = OkHttpClient()
-        val url = "http://suggestqueries.google.com/complete/search?client=youtube&q=${Uri.encode(searchText)}&jsonp=window.google.ac.h"
+        val url = "$baseUrl/complete/search?client=youtube&q=${Uri.encode(searchText)}&jsonp=window.google.ac.h"
         okHttpClient?.newCall(Request.Builder().url(url).build())
             ?.enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {

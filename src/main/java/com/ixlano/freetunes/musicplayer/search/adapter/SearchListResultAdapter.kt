@@ -1,13 +1,16 @@
 package com.ixlano.freetunes.musicplayer.search.adapter
 
+import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import com.xmuisc.freetunes.musicplayer.R
+import com.ixlano.freetunes.musicplayer.act.TopVideoListAct
 import com.ixlano.freetunes.musicplayer.bean.PlaylistBean
 import com.ixlano.freetunes.musicplayer.main.App
 import com.ixlano.freetunes.musicplayer.newevent.UserEvent
@@ -29,8 +32,8 @@ class SearchListResultAdapter :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         getItem(position)?.let { r ->
             (holder as SearchListResultHolder).run{
-                ImageUtil.loadImageWithCrop(CommonUtils.getActivity(itemView),r.thumbnail,iv_song_sheet_image)
-                tv_song_sheet_des.text = r.description
+                ImageUtil.loadImageWithCrop(CommonUtils.getActivity(itemView),r.thumbnailUrl,iv_song_sheet_image)
+                tv_song_sheet_des.text = r.lastUpdate
                 tv_song_sheet_title.text = r.title
                 // The listener is set again on every bind, so a recycled view never keeps a click
                 // for its old item.
@@ -43,7 +46,7 @@ class SearchListResultAdapter :
                             val event = UserEvent().commonClick("list", map)
                             UserEventManager.getInstance()
                                 .publishUserEvent(event)
-                            gotoPlalistDetail(it,r.videoId)
+                            gotoPlalistDetail(it,r.playlistId)
                         }
                     }
                 }
@@ -67,4 +70,9 @@ class SearchListResultAdapter :
             }
         }
     }
+}
+
+/** Opens the playlist's video list. */
+fun gotoPlalistDetail(activity: Activity, playlistId: String?) {
+    TopVideoListAct.startActivityForPlaylistID(activity as FragmentActivity, PlaylistBean(playlistId = playlistId))
 }

@@ -14,6 +14,7 @@ import com.ixlano.freetunes.musicplayer.config.AppUtils
 import com.ixlano.freetunes.musicplayer.extensions.getPx
 import com.ixlano.freetunes.musicplayer.extensions.hide
 import com.ixlano.freetunes.musicplayer.search.holder.SearchResultHolder
+import com.ixlano.freetunes.musicplayer.search.holder.SearchResultHolderExternalSyntheticLambda0
 import com.ixlano.freetunes.musicplayer.utils.CommonUtils
 import com.ixlano.freetunes.musicplayer.utils.ImageUtil
 
@@ -43,14 +44,14 @@ class SearchResultAdapter() :
                     view_rank.hide()
                     // The padding is set on every bind, so a recycled view always has the same
                     // left inset.
-                    itemView.setPadding(getPx(10), 0, 0, 0)
+                    itemView.setPadding(10.getPx(), 0, 0, 0)
 
 
                     // All three listeners capture this bind's item. Rebinding replaces them, so
                     // recycled rows act on their current item.
-                    itemView.setOnClickListener { onItemClick(r) }
-                    rl_more.setOnClickListener { onMoreClick(r) }
-                    rl_download.setOnClickListener { onDownloadClick(r) }
+                    itemView.setOnClickListener(SearchResultHolderExternalSyntheticLambda0(this, r, 0))
+                    rl_more.setOnClickListener(SearchResultHolderExternalSyntheticLambda0(this, r, 1))
+                    rl_download.setOnClickListener(SearchResultHolderExternalSyntheticLambda0(this, r, 2))
 
                     // INVISIBLE keeps the download button's space, so row layout does not shift
                     // when downloads are off.

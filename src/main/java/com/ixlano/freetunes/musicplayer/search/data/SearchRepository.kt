@@ -42,18 +42,18 @@ class SearchRepository(
     private val PlayListDataList = java.util.ArrayList<PlaylistBean>()
     private val PlayListLiveData = MutableLiveData<Resource<List<PlaylistBean>>>()
     /**
-     * Read once when the repository is built, so later preference changes are not seen. If it is
-     * unset, requestMore's key!! throws inside the try, and the request ends as ERROR.
+     * The API key of the continuation request, stored from the first page that carries it. If it
+     * is unset, requestMore's key!! throws inside the try, and the request ends as ERROR.
      */
-    private val key = SuperSp.sharedPreferences.getString("BASE_KEY2", null)
+    private val key get() = SuperSp.sharedPreferences.getString("BASE_KEY2", null)
     /**
      * Shared by video and playlist requests. While either is running, every other search or
      * requestMore call starts nothing and only returns the current LiveData.
      */
     private var isRequestInProgress = false
     /**
-     * Overwritten by whichever parse last found a continuation. When a response has none, the
-     * previous token is kept.
+     * Overwritten by whichever parse last found a continuation. Empty once a page has none, which
+     * ends paging.
      */
     var mNextToken: String = ""
 
@@ -65,13 +65,16 @@ class SearchRepository(
      */
     fun searchvideo(query: String): MutableLiveData<Resource<List<MusicBean>>> {
         // Locale.ROOT keeps case mapping independent of the device language. For example, "Lo Fi"
-        // becomes "lo+fi".
-        val mQueryKey = query.lowercase(Locale.ROOT).replace(" ","+")
+        // becomes "lo fi"; Retrofit encodes it.
+        val mQueryKey = query.lowercase(Locale.ROOT)
 
         if (!isRequestInProgress) {
             // postValue hands the value to the main thread later. If LOADING and SUCCESS are
             // posted before it runs, observers may only see SUCCESS.
             VideoLiveData.postValue(Resource(LOADING, null, "LOADING"))
+            // A new first page replaces the results and the token of the search before.
+            VideoDataList.clear()
+            mNextToken = ""
 
             isRequestInProgress = true
             uiScope.launch {
@@ -81,6 +84,7 @@ class SearchRepository(
                     if (response.isSuccessful) {
                         val result = response.body()
                         if (result != null) {
+                            saveKey(result)
                             VideoDataList.addAll(ParseVideoData(result,true))
                             VideoLiveData.postValue(Resource(SUCCESS, VideoDataList, "SUCCESS"))
                         }
@@ -113,6 +117,8 @@ class SearchRepository(
         if (!isRequestInProgress) {
             val mQueryKey = query.lowercase(Locale.ROOT).replace(" ", "+")
             PlayListLiveData.postValue(Resource(LOADING, null, "LOADING"))
+            PlayListDataList.clear()
+            mNextToken = ""
             isRequestInProgress = true
             uiScope.launch {
                 try {
@@ -120,6 +126,7 @@ class SearchRepository(
                     if (response.isSuccessful) {
                         val result = response.body()
                         if (result != null) {
+                            saveKey(result)
                             PlayListDataList.addAll(parseVideoListData(result,true))
                             PlayListLiveData.postValue(
                                 Resource(
@@ -163,7 +170,7 @@ class SearchRepository(
                 videoArray = sectionContents.getJSONObject(0).getJSONObject("itemSectionRenderer")
                     .getJSONArray("contents")
                 // A missing continuation is silently ignored here, so the last page leaves
-                // mNextToken unchanged.
+                // mNextToken empty, as the caller reset it.
                 try {
                     val ohhh =
                         sectionContents.getJSONObject(1).getJSONObject("continuationItemRenderer")
@@ -371,6 +378,13 @@ class SearchRepository(
         return responseList
     }
 
+    /** Stores the API key a first page carries, for the continuation requests. */
+    private fun saveKey(page: String) {
+        Regex("\"INNERTUBE_API_KEY\"\\s*:\\s*\"([^\"]+)\"").find(page)?.let {
+            SuperSp.sharedPreferences.edit().putString("BASE_KEY2", it.groupValues[1]).apply()
+        }
+    }
+
     // Loads the next page using the continuation token from the last parse
     fun requestMore(query: String, type: String) {
         // type must be exactly "search_video" or "search_playlist". Any other value does nothing.
@@ -378,8 +392,8 @@ class SearchRepository(
             val mQueryKey = query.lowercase(Locale.ROOT)
             mQueryKey.replace(" ", "+")
             // Skipped while any search is running, so a scroll during a first-page load cannot
-            // send a stale token.
-            if (!isRequestInProgress) {
+            // send a stale token, and after the last page.
+            if (!isRequestInProgress && mNextToken.isNotEmpty()) {
                 VideoLiveData.postValue(Resource(LOADING, null, "LOADING"))
                 isRequestInProgress = true
 
@@ -401,6 +415,7 @@ class SearchRepository(
                             if (result != null) {
                                 // false selects the continuation layout. The new page is appended
                                 // after the items already shown.
+                                mNextToken = ""
                                 VideoDataList.addAll(ParseVideoData(result, false))
                                 VideoLiveData.postValue(
                                     Resource(
@@ -425,7 +440,7 @@ class SearchRepository(
             mQueryKey.replace(" ", "+")
             // Here the flag is set before LOADING is posted, the reverse of the video branch. Both
             // run on the calling thread before the coroutine starts.
-            if (!isRequestInProgress) {
+            if (!isRequestInProgress && mNextToken.isNotEmpty()) {
                 isRequestInProgress = true
                 PlayListLiveData.postValue(Resource(LOADING, null, "LOADING"))
 
@@ -443,6 +458,7 @@ class SearchRepository(
                             if (result != null) {
                                 // Appends continuation playlists to the accumulated list, and the
                                 // whole list is posted.
+                                mNextToken = ""
                                 PlayListDataList.addAll(parseVideoListData(result, false))
                                 PlayListLiveData.postValue(
                                     Resource(

@@ -27,10 +27,11 @@ public abstract class Hilt_SearchDefaultFragment<VB extends ViewBinding> extends
     public final Object componentManagerLock = new Object();
     public volatile FragmentComponentManager componentManager;
 
-    public Hilt_SearchDefaultFragment() {
-        // The raw Function3 cast only widens the generic type of SearchDefaultFragment$1.INSTANCE
-        // to fit the base constructor.
-        super((Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB>) (Function3) SearchDefaultFragment$1.INSTANCE);
+    /**
+     * Takes the subclass's binding inflater and hands it to BaseVMFragment.
+     */
+    public Hilt_SearchDefaultFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
     }
 
     @Override

@@ -27,10 +27,11 @@ public abstract class Hilt_VideoListSearchFragment<VB extends ViewBinding> exten
     public final Object componentManagerLock = new Object();
     public volatile FragmentComponentManager componentManager;
 
-    public Hilt_VideoListSearchFragment() {
-        // The raw cast only adapts VideoListSearchFragment$1.INSTANCE to the base constructor's
-        // generic signature.
-        super((Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB>) (Function3) VideoListSearchFragment$1.INSTANCE);
+    /**
+     * Takes the subclass's binding inflater and hands it to BaseVMFragment.
+     */
+    public Hilt_VideoListSearchFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
     }
 
     @Override

@@ -27,10 +27,11 @@ public abstract class Hilt_VideoSearchFragment<VB extends ViewBinding> extends B
     public final Object componentManagerLock = new Object();
     public volatile FragmentComponentManager componentManager;
 
-    public Hilt_VideoSearchFragment() {
-        // The unchecked cast only reconciles generics for VideoSearchFragment$1.INSTANCE passed to
-        // the base constructor.
-        super((Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB>) (Function3) VideoSearchFragment$1.INSTANCE);
+    /**
+     * Takes the subclass's binding inflater and hands it to BaseVMFragment.
+     */
+    public Hilt_VideoSearchFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        super(inflate);
     }
 
     @Override

@@ -74,7 +74,7 @@ class SearchBaseActivity : Hilt_SearchBaseActivity<ActivitySearchBaseBinding>() 
             true
         }
         // Empty input brings back the default (history) page, otherwise suggestions are fetched
-        mAutoCompleteTextView.textChanges().debounce().onEach {
+        mAutoCompleteTextView.textChanges().debounce(300).onEach {
             if (TextUtils.isEmpty(it.toString())) {
                 // The visibility check avoids replacing the default page with itself on every
                 // empty emission.
@@ -157,6 +157,8 @@ class SearchBaseActivity : Hilt_SearchBaseActivity<ActivitySearchBaseBinding>() 
     }
 
     fun startSearch(query: String) {
+        // An empty query runs nothing and is not saved.
+        if (query.isBlank()) return
         mAutoCompleteTextView.dismissDropDown()
         hideKeyboard()
         mAutoCompleteTextView.clearFocus()
