@@ -67,6 +67,7 @@ object StubServer {
         DownloadRoutes.install()
         FeedRoutes.install()
         RadioRoutes.install()
+        SearchRoutes.install()
         StartRoutes.install()
         return start()
     }
