@@ -3,6 +3,7 @@ package com.ixlano.freetunes.musicplayer.main
 import com.google.firebase.storage.FirebaseStorage
 import com.ixlano.freetunes.musicplayer.act.CustomWebAct
 import com.ixlano.freetunes.musicplayer.di.ApiUrls
+import com.ixlano.freetunes.musicplayer.ytplayer.YTPlayerUtils
 import com.lanlevan.downlib.core.DownloadConfig
 import java.net.URI
 import stub.server.StubServer
@@ -29,6 +30,7 @@ object StandIns {
         ApiUrls.YOUTUBE_BASE_URL = "$base/"
         ApiUrls.YOUTUBEI_BASE_URL = "$base/youtubei/v1/"
         DownloadConfig.youtubeUrl = base
+        YTPlayerUtils.playerBaseUrl = "$base/player_api"
         FirebaseStorage.getInstance().useEmulator("127.0.0.1", URI(base).port)
         return base
     }

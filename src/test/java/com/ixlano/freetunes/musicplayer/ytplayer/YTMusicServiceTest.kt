@@ -6,10 +6,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.google.gson.Gson
+import com.ixlano.freetunes.musicplayer.utils.CommonUtils
 import com.ixlano.freetunes.musicplayer.bean.MusicBean
 import com.ixlano.freetunes.musicplayer.db.DBUserHelper
-import com.ixlano.freetunes.musicplayer.main.App
 import com.ixlano.freetunes.musicplayer.utils.SuperSp
 import com.ixlano.freetunes.musicplayer.ytplayer.config.PlayMode
 import com.ixlano.freetunes.musicplayer.ytplayer.js.JSInterface
@@ -23,7 +22,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
-import stub.server.StubServer
 
 fun music(id: String) = MusicBean(video_id = id, title = "Title $id", sub_title = "Channel $id")
 
@@ -60,14 +57,6 @@ fun lastJs(service: YTMusicService): String? = shadowOf(service.ytMusicPlayer.pl
 
 @RunWith(RobolectricTestRunner::class)
 class YTMusicServiceTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun standIn() {
-            App.STORE_PAGE_URL = StubServer.installAll() + "/store/apps/details?id="
-        }
-    }
-
     @Test
     fun servicePlaysThroughThePageMovesOnRecordsHistoryAndSavesTheQueueOnClose() {
         val queue = QueueSingleton.getInstance(QueueType.YT)
@@ -132,11 +121,15 @@ class YTMusicServiceTest {
         val bottom = service.resources.displayMetrics.heightPixels.toFloat()
         helper.onTouch(helper.mSmallLayout, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100f, bottom, 0))
         assertTrue(shadowOf(service).isStoppedBySelf)
+        val big = shadowOf(service).lastForegroundNotification.bigContentView.apply(service, FrameLayout(service))
+        big.findViewById<View>(R.id.action_quit)!!.performClick()
+        assertEquals("ACTION_NOTI_CLOSE_SERVICE", shadowOf(service.application).peekNextStartedService().action)
+        service.onStartCommand(shadowOf(service.application).nextStartedService, 0, 4)
         controller.destroy()
         assertFalse(YTMusicService.isServiceRunning)
 
         // the queue is saved, and restores as App.onCreate reads it
-        val saved = Gson().fromJson(SuperSp.cacheSp.getString("BASE_KEY1", ""), QueueSingleton::class.java)
+        val saved = CommonUtils.getGson().fromJson(SuperSp.cacheSp.getString("BASE_KEY1", ""), QueueSingleton::class.java)
         assertEquals(listOf("a", "b", "c"), saved.queueList.map { it.video_id })
         assertEquals(2, saved.getCurrentIndex())
         assertEquals(PlayMode.LOOP_ONE, saved.playMode)

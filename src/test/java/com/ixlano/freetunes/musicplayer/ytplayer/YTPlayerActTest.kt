@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import com.ixlano.freetunes.musicplayer.db.AppDatabase
 import com.ixlano.freetunes.musicplayer.dialog.BottomVideoMoreDialog
-import com.ixlano.freetunes.musicplayer.main.App
 import com.ixlano.freetunes.musicplayer.ytplayer.config.PlayMode
 import com.ixlano.freetunes.musicplayer.ytplayer.queue.QueueSingleton
 import com.ixlano.freetunes.musicplayer.ytplayer.queue.QueueType
@@ -17,7 +16,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,18 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
-import stub.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class YTPlayerActTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun standIn() {
-            App.STORE_PAGE_URL = StubServer.installAll() + "/store/apps/details?id="
-        }
-    }
-
     private val queue = QueueSingleton.getInstance(QueueType.YT)
 
     private fun row(act: YTPlayerAct, position: Int): View {

@@ -7,13 +7,11 @@ import com.app.adscore.admob_ad.AdmobInterstitialAdSingle
 import com.app.adscore.bus.AdEvent
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ixlano.freetunes.musicplayer.dialog.PermissionWindowDialog
-import com.ixlano.freetunes.musicplayer.main.App
 import com.xmuisc.freetunes.musicplayer.R
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,18 +19,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 import stub.ads.AdStandIn
-import stub.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class YTPlayerUtilsTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun standIn() {
-            App.STORE_PAGE_URL = StubServer.installAll() + "/store/apps/details?id="
-        }
-    }
-
     @Test
     fun playNowNeedsTheOverlayPermissionAndShowsAnAdEverySixthPlayThatPausesThePlayer() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
