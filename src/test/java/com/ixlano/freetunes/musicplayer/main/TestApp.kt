@@ -5,6 +5,7 @@ import com.ixlano.freetunes.musicplayer.act.CustomWebAct
 import com.ixlano.freetunes.musicplayer.di.ApiUrls
 import com.ixlano.freetunes.musicplayer.ytplayer.YTPlayerUtils
 import com.lanlevan.downlib.core.DownloadConfig
+import com.ixlano.freetunes.musicplayer.home.fm.RadioData
 import java.net.URI
 import stub.server.StubServer
 
@@ -32,6 +33,7 @@ object StandIns {
         DownloadConfig.youtubeUrl = base
         YTPlayerUtils.playerBaseUrl = "$base/player_api"
         FirebaseStorage.getInstance().useEmulator("127.0.0.1", URI(base).port)
+        RadioData.baseUrl = base
         return base
     }
 }
