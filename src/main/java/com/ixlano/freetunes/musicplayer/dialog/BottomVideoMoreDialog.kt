@@ -76,7 +76,7 @@ class BottomVideoMoreDialog : Hilt_BottomVideoMoreDialog() {
         //设置专辑封面大小
         val multi = MultiTransformation(
             CropTransformation(160.px, 90.px),
-            RoundedCornersTransformation(8.px, RoundedCornersTransformation.CornerType.ALL)
+            RoundedCornersTransformation(8.px, 0, RoundedCornersTransformation.CornerType.ALL)
         )
 
         // Crops to 160x90 (16:9) first, then rounds 8px corners, so the rounding follows the
@@ -114,7 +114,7 @@ class BottomVideoMoreDialog : Hilt_BottomVideoMoreDialog() {
         //添加到队列
         binding.llAddQueue.setOnClickListener{
             mCurrentMusicBean?.also {
-                QueueSingleton.getInstance(QueueType.YT).add(it)
+                QueueSingleton.getInstance(QueueType.YT).append(it)
                 dismiss()
             }
         }
