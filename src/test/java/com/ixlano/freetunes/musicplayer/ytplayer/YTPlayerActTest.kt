@@ -99,6 +99,9 @@ class YTPlayerActTest {
         b.btnFavourite.performClick()
         assertTrue(waitFor { fav() == 0 })
 
+        b.btnDown.performClick()
+        assertEquals("com.lanlevan.downlib.core.DownloadStartAct", shadowOf(act).nextStartedActivity.component!!.className)
+
         // a tap on a queued video plays it
         row(act, 0).performClick()
         assertEquals("a", app.nextStartedService.getParcelableExtra<com.ixlano.freetunes.musicplayer.bean.MusicBean>("MusicBean")!!.video_id)
