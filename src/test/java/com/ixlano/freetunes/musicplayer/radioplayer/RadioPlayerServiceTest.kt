@@ -13,6 +13,7 @@ import com.ixlano.freetunes.musicplayer.utils.SuperSp
 import com.ixlano.freetunes.musicplayer.ytplayer.queue.QueueSingleton
 import com.ixlano.freetunes.musicplayer.ytplayer.queue.QueueType
 import com.xmuisc.freetunes.musicplayer.R
+import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,9 +51,11 @@ class RadioPlayerServiceTest {
     @Test
     fun playsTheStationFromTheStandInRecordsHistoryAndMovesThroughTheQueue() {
         val stations = radioQueue(3)
+        // the radio history of these stations (the database may hold other tests' rows)
+        runBlocking { stations.forEach { DBUserHelper.deletePlayHistoryById(it.video_id!!) } }
         val history = ArrayList<String?>()
         DBUserHelper.playHistoryDao.getAllPlayHis(2).observeForever(Observer<List<PlayHisBean>> { rows ->
-            history.clear(); history.addAll(rows.map { it.title })
+            history.clear(); history.addAll(rows.map { it.title }.filter { title -> stations.any { it.title == title } })
         })
         val service = controller.create().get()
         service.send(null)
