@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.ixlano.freetunes.musicplayer.act.AboutUsAct
+import com.ixlano.freetunes.musicplayer.act.SettingAct
 import com.ixlano.freetunes.musicplayer.databinding.ActivityMainBinding
 import com.ixlano.freetunes.musicplayer.search.ui.SearchBaseActivity
 import com.ixlano.freetunes.musicplayer.utils.ActLauncherUtils
@@ -48,6 +49,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         binding.navView.setNavigationItemSelectedListener { item ->
             when (item.itemId) {
                 R.id.drawer_rate -> CommonUtils.openGP(this)
+                R.id.drawer_setting -> startActivity(Intent(this, SettingAct::class.java))
                 R.id.drawer_about -> startActivity(Intent(this, AboutUsAct::class.java))
             }
             binding.drawerLayout.closeDrawer(GravityCompat.START)

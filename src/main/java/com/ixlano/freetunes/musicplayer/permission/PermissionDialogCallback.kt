@@ -12,7 +12,7 @@ import com.ixlano.freetunes.musicplayer.utils.ToastUtils
 class PermissionDialogCallback (private val activity: FragmentActivity) : IDialogCallback {
     override fun negative() {
         // Declining only shows a toast; nothing is requested again.
-        ToastUtils.getInstance().showToast(activity.resources.getString(R.string.prompt_app))
+        ToastUtils.instance.showToast(activity.resources.getString(R.string.prompt_app))
     }
 
     override fun positive() {

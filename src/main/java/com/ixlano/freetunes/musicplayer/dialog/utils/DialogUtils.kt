@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
+import com.mukesh.countrypicker.Country
 import com.mukesh.countrypicker.CountryPicker
 import com.mukesh.countrypicker.OnCountryPickerListener
 import com.xmuisc.freetunes.musicplayer.R
@@ -19,14 +20,13 @@ object DialogUtils {
 
     @JvmStatic
     fun showCountryDialog(
-        activity: BaseVMActivity,
-        onCountrySelected: () -> Unit
+        activity: BaseVMActivity<*>,
+        onCountrySelected: (Country) -> Unit
     ) {
 
         val builder = CountryPicker.Builder()
         builder.context = activity
-        // The selected country is dropped; the callback only signals that a selection happened.
-        builder.onCountryPickerListener = OnCountryPickerListener { onCountrySelected() }
+        builder.onCountryPickerListener = OnCountryPickerListener { onCountrySelected(it) }
         builder.canSearch = true
         val picker = CountryPicker(builder)
         val countries = picker.countries
