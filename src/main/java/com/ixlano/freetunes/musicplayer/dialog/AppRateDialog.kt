@@ -47,13 +47,13 @@ class AppRateDialog : BaseDialog<RatingLayoutBinding>(RatingLayoutBinding::infla
         // same way before closing.
         binding.btnCancel.setOnClickListener {
             SuperSp.sharedPreferences.edit().putBoolean("BASE_KEY7", true).apply()
-            dismissInternal(false, false)
+            dismissAllowingStateLoss()
         }
         binding.btnRate.setOnClickListener {
             SuperSp.sharedPreferences.edit().putBoolean("BASE_KEY7", true).apply()
             // Dismissal comes before the level check, so the dialog closes whichever branch
             // follows.
-            dismissInternal(false, false)
+            dismissAllowingStateLoss()
             // Levels 3 to 5 go to CommonUtils.openGP. Levels 0 to 2 take the other branch.
             if (star_level >= 3) {
                 CommonUtils.openGP(requireContext())

@@ -7,6 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.ixlano.freetunes.musicplayer.act.AboutUsAct
 import com.ixlano.freetunes.musicplayer.act.SettingAct
 import com.ixlano.freetunes.musicplayer.databinding.ActivityMainBinding
+import com.ixlano.freetunes.musicplayer.rate.RateHelper
 import com.ixlano.freetunes.musicplayer.search.ui.SearchBaseActivity
 import com.ixlano.freetunes.musicplayer.utils.ActLauncherUtils
 import com.ixlano.freetunes.musicplayer.utils.CommonUtils
@@ -55,6 +56,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             binding.drawerLayout.closeDrawer(GravityCompat.START)
             true
         }
+
+        RateHelper.showRateDialog(this, false)
 
         // The loading cover stays until the pager has laid out its first page.
         binding.viewPager.post {
