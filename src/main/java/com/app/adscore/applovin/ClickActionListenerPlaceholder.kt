@@ -1,14 +1,33 @@
 package com.app.adscore.applovin
 
 import android.view.View
+import com.ixlano.freetunes.musicplayer.home.me.adapter.MyPlaylistAdapter
+import com.ixlano.freetunes.musicplayer.home.me.ui.FavoriteActivity
+import com.ixlano.freetunes.musicplayer.home.me.ui.FolderPlaylistActivity
+import com.ixlano.freetunes.musicplayer.home.me.ui.PlayHistoryActivity
+import com.ixlano.freetunes.musicplayer.pro.ProGenresPlaylistAct
+import com.ixlano.freetunes.musicplayer.pro.ProPlaylistAct
+import com.ixlano.freetunes.musicplayer.pro.ProTopChartsPlaylistAct
+import com.ixlano.freetunes.musicplayer.pro.ProVideoListAct
+import com.ixlano.freetunes.musicplayer.pro.topcharts.ChartsTopOneLayoutItem
 import com.ixlano.freetunes.musicplayer.search.ui.SearchDefaultFragment
 import com.ixlano.freetunes.musicplayer.search.ui.VideoListSearchFragment
 import com.ixlano.freetunes.musicplayer.search.ui.VideoSearchFragment
 
-// Placeholder: completed by the ads issue (ClickActionListener.kt stays on build/pending.txt until then; delete this file when it comes in). Holds branches 18-20 as that file gives them.
+// Placeholder: completed by the ads issue (ClickActionListener.kt stays on build/pending.txt until then; delete this file when it comes in). Holds branches 9-16 and 18-20 as that file gives them.
 class ClickActionListener(private val target: Any, private val classId: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (classId) {
+            9 -> (target as MyPlaylistAdapter).title.performClick()
+            10 -> (target as FavoriteActivity).finish()
+            11 -> (target as FolderPlaylistActivity).finish()
+            12 -> (target as PlayHistoryActivity).finish()
+            13 -> (target as ProGenresPlaylistAct).finish()
+            14 -> (target as ProPlaylistAct).finish()
+            15 -> (target as ProTopChartsPlaylistAct).finish()
+            16 -> with(target as ChartsTopOneLayoutItem) {
+                ProVideoListAct.startActivity(context, item.id.toString(), item.name ?: "", item.cover ?: "")
+            }
             18 -> (target as SearchDefaultFragment).apply {
                 mSearchDefaultViewModel.deleteallHis()
                 mHistoryList.clear()

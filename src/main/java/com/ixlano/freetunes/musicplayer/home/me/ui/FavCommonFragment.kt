@@ -2,6 +2,7 @@ package com.ixlano.freetunes.musicplayer.home.me.ui
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import android.content.Intent
 import com.ixlano.freetunes.musicplayer.act.ArtistDetailAct
 import com.ixlano.freetunes.musicplayer.bean.ArtistBean
 import com.ixlano.freetunes.musicplayer.bean.FavoriteSingerBean
@@ -50,7 +51,7 @@ class FavCommonFragment : Hilt_FavCommonFragment<FragmentUIHistoryBinding>(Fragm
             }
             else -> {
                 var singers = listOf<FavoriteSingerBean>()
-                adapter.play = { ArtistDetailAct.startActivity(requireActivity(), ArtistBean().also { a -> convertBy(a, singers[it]) }) }
+                adapter.play = { startActivity(Intent(requireActivity(), ArtistDetailAct::class.java).putExtra("artist", ArtistBean().also { a -> convertBy(a, singers[it]) })) }
                 adapter.remove = {
                     favoriteSingerViewModel.deleteByName(singers[it].name, object : DBCallBack {
                         override fun success() {}
