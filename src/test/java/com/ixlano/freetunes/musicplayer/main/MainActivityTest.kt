@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +49,7 @@ class MainActivityTest {
 
         val queue = QueueSingleton.getInstance(QueueType.YT)
         queue.clear()
+        ShadowSettings.setCanDrawOverlays(true) // the player opens only over other apps
         bar.ivPlaying.performClick()
         val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_message)
         assertEquals("No music is playing now", toast!!.text.toString())

@@ -47,7 +47,8 @@ class YTPlayerActTest {
         page.onPlayerReady()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         app.setComponentNameAndServiceForBindService(ComponentName(service, YTMusicService::class.java), service.binder)
-        val act = Robolectric.buildActivity(YTPlayerAct::class.java).setup().get()
+        val screen = Robolectric.buildActivity(YTPlayerAct::class.java).setup()
+        val act = screen.get()
         waitFor { service.mPlayerStatusObserver.contains(act) }
         app.clearStartedServices() // the screen's binding
         val b = act.binding
@@ -96,6 +97,7 @@ class YTPlayerActTest {
         assertEquals("a", app.nextStartedService.getParcelableExtra<com.ixlano.freetunes.musicplayer.bean.MusicBean>("MusicBean")!!.video_id)
         b.llBack.performClick()
         assertTrue(act.isFinishing)
+        screen.destroy()
         controller.destroy()
     }
 
@@ -104,7 +106,8 @@ class YTPlayerActTest {
         ShadowSettings.setCanDrawOverlays(true)
         queue.setQueueList(listOf(music("a"), music("b"), music("c")))
         queue.setCurrentIndex(1)
-        val act = Robolectric.buildActivity(YTPlayerAct::class.java).setup().get()
+        val screen = Robolectric.buildActivity(YTPlayerAct::class.java).setup()
+        val act = screen.get()
         shadowOf(act.application).clearStartedServices()
         fun sheet(id: String, row: Int) {
             val dialog = BottomVideoMoreDialog.newInstance(music(id))
@@ -122,5 +125,6 @@ class YTPlayerActTest {
         val play = shadowOf(act.application).nextStartedService
         assertEquals("ACTION_OUTSIDE_START_PLAY_NEW_VIDEO", play.action)
         assertEquals("d", play.getParcelableExtra<com.ixlano.freetunes.musicplayer.bean.MusicBean>("MusicBean")!!.video_id)
+        screen.destroy()
     }
 }
