@@ -50,6 +50,7 @@ class MainActivityTest {
 
         val queue = QueueSingleton.getInstance(QueueType.YT)
         queue.clear()
+        ShadowSettings.setCanDrawOverlays(true) // the player opens only over other apps
         bar.ivPlaying.performClick()
         val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_message)
         assertEquals("No music is playing now", toast!!.text.toString())
