@@ -4,6 +4,7 @@ import android.provider.Settings
 import com.google.firebase.storage.FirebaseStorage
 import com.ixlano.freetunes.musicplayer.act.CustomWebAct
 import com.ixlano.freetunes.musicplayer.di.ApiUrls
+import com.ixlano.freetunes.musicplayer.ytplayer.YTPlayerUtils
 import com.lanlevan.downlib.core.DownloadConfig
 import com.ixlano.freetunes.musicplayer.home.fm.RadioData
 import java.net.URI
@@ -33,6 +34,7 @@ object StandIns {
         ApiUrls.YOUTUBE_BASE_URL = "$base/"
         ApiUrls.YOUTUBEI_BASE_URL = "$base/youtubei/v1/"
         DownloadConfig.youtubeUrl = base
+        YTPlayerUtils.playerBaseUrl = "$base/player_api"
         FirebaseStorage.getInstance().useEmulator("127.0.0.1", URI(base).port)
         RadioData.baseUrl = base
         return base
