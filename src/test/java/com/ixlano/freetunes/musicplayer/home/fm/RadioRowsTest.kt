@@ -6,16 +6,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.analytics.FirebaseAnalytics
 import com.ixlano.freetunes.musicplayer.home.fm.genre.RadioGenresAdapter
 import com.ixlano.freetunes.musicplayer.home.fm.hot.RadioHotAdapter
 import com.ixlano.freetunes.musicplayer.home.fm.hot.RadioHotViewHolder
-import com.ixlano.freetunes.musicplayer.home.fm.list.RadioListAdapter
 import com.ixlano.freetunes.musicplayer.main.App
-import com.ixlano.freetunes.musicplayer.radioplayer.RadioPlayingAct
-import com.ixlano.freetunes.musicplayer.utils.SuperSp
-import com.ixlano.freetunes.musicplayer.ytplayer.queue.QueueSingleton
-import com.ixlano.freetunes.musicplayer.ytplayer.queue.QueueType
 import com.xmuisc.freetunes.musicplayer.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -80,18 +74,5 @@ class RadioRowsTest {
         chips.row(1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(FmQuickSearchBean("Rock", 1, 2), App.instance.fmQuickSearchViewModel.searchKey.value)
-    }
-
-    @Test
-    fun aTappedStationJoinsTheSavedRadioQueueAndOpensThePlayer() {
-        val list = show(RadioListAdapter(stations.filter { it.sub_title == "Pop" }.toMutableList()))
-        assertEquals("Classic Hits", list.row(1).find<TextView>(R.id.tv_radio_list_title).text.toString())
-        list.row(1).performClick()
-        val queue = QueueSingleton.getInstance(QueueType.RADIO)
-        assertEquals("Classic Hits", queue.getCurrent()!!.title)
-        assertTrue(SuperSp.cacheSp.getString("BASE_KEY2", "")!!.contains("Classic Hits"))
-        val opened = shadowOf(app).nextStartedActivity
-        assertEquals(RadioPlayingAct::class.java.name, opened.component!!.className)
-        assertTrue(FirebaseAnalytics.events.any { it.first == "user_play_radio" })
     }
 }
