@@ -2,6 +2,7 @@ package com.ixlano.freetunes.musicplayer.pro
 
 import android.view.View
 import android.widget.TextView
+import com.lanlevan.downlib.core.DownloadStartAct
 import com.ixlano.freetunes.musicplayer.bean.MusicBean
 import com.ixlano.freetunes.musicplayer.bean.folder.FolderBean
 import com.ixlano.freetunes.musicplayer.db.AppDatabase
@@ -41,12 +42,17 @@ class ProVideoListActTest {
         assertEquals("River Song", row.findViewById<TextView>(R.id.tv_title)!!.text.toString())
         assertEquals("Willow Creek", row.findViewById<TextView>(R.id.tv_subtitle)!!.text.toString())
 
-        // A row plays the whole list as the queue, from that row; its "more" opens the sheet.
+        // A row plays the whole list as the queue, from that row; its download starts the download
+        // screen for that video and its "more" opens the sheet.
         ShadowSettings.setCanDrawOverlays(true)
         row.performClick()
         assertEquals(5, QueueSingleton.getInstance(QueueType.YT).queueList.size)
         val play = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         assertEquals("vid00000004", play.getParcelableExtra<MusicBean>("MusicBean")!!.video_id)
+        row.findViewById<View>(R.id.rl_download)!!.performClick()
+        val download = shadowOf(act).nextStartedActivity
+        assertEquals(DownloadStartAct::class.java.name, download.component!!.className)
+        assertEquals("vid00000004", download.getStringExtra("video_id"))
         row.findViewById<View>(R.id.rl_more)!!.performClick()
         waitUntil { act.supportFragmentManager.findFragmentByTag("more") is BottomVideoMoreDialog }
 
