@@ -66,6 +66,7 @@ object StubServer {
         ChartsRoutes.install()
         DownloadRoutes.install()
         FeedRoutes.install()
+        RadioRoutes.install()
         StartRoutes.install()
         return start()
     }

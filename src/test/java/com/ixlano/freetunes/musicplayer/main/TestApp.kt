@@ -1,9 +1,11 @@
 package com.ixlano.freetunes.musicplayer.main
 
+import android.provider.Settings
 import com.google.firebase.storage.FirebaseStorage
 import com.ixlano.freetunes.musicplayer.act.CustomWebAct
 import com.ixlano.freetunes.musicplayer.di.ApiUrls
 import com.lanlevan.downlib.core.DownloadConfig
+import com.ixlano.freetunes.musicplayer.home.fm.RadioData
 import java.net.URI
 import stub.server.StubServer
 
@@ -15,6 +17,8 @@ import stub.server.StubServer
 class TestApp : App() {
     override fun onCreate() {
         StandIns.start()
+        // A device has an ANDROID_ID (the feed server's forms send it); Robolectric's settings start without one.
+        Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         super.onCreate()
     }
 }
@@ -30,6 +34,7 @@ object StandIns {
         ApiUrls.YOUTUBEI_BASE_URL = "$base/youtubei/v1/"
         DownloadConfig.youtubeUrl = base
         FirebaseStorage.getInstance().useEmulator("127.0.0.1", URI(base).port)
+        RadioData.baseUrl = base
         return base
     }
 }

@@ -32,8 +32,10 @@ public abstract class Hilt_DiscoverFrag<VB extends ViewBinding> extends BaseVMFr
 
   public boolean injected = false;
 
+  /**
+   * Takes the subclass's binding inflater and hands it to BaseVMFragment.
+   */
   public Hilt_DiscoverFrag(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
-    // Hands the subclass's binding inflater to BaseVMFragment.
     super(inflate);
   }
 
