@@ -1,6 +1,14 @@
 package com.app.adscore.applovin
 
 import android.view.View
+import com.ixlano.freetunes.musicplayer.home.fm.RadioHeadHolder
+import com.ixlano.freetunes.musicplayer.home.fm.list.RadioListActivity
+import com.ixlano.freetunes.musicplayer.home.local.LocalTabAct
+import com.ixlano.freetunes.musicplayer.radioplayer.RadioPlayingAct
+import com.ixlano.freetunes.musicplayer.utils.ToastUtils
+import com.ixlano.freetunes.musicplayer.ytplayer.queue.QueueSingleton
+import com.ixlano.freetunes.musicplayer.ytplayer.queue.QueueType
+import com.xmuisc.freetunes.musicplayer.R
 import com.ixlano.freetunes.musicplayer.home.me.adapter.MyPlaylistAdapter
 import com.ixlano.freetunes.musicplayer.home.me.ui.FavoriteActivity
 import com.ixlano.freetunes.musicplayer.home.me.ui.FolderPlaylistActivity
@@ -14,10 +22,18 @@ import com.ixlano.freetunes.musicplayer.search.ui.SearchDefaultFragment
 import com.ixlano.freetunes.musicplayer.search.ui.VideoListSearchFragment
 import com.ixlano.freetunes.musicplayer.search.ui.VideoSearchFragment
 
-// Placeholder: completed by the ads issue (ClickActionListener.kt stays on build/pending.txt until then; delete this file when it comes in). Holds branches 9-16 and 18-20 as that file gives them.
+// Placeholder: completed by the ads issue (ClickActionListener.kt stays on build/pending.txt until then; delete this file when it comes in). Holds branches 6-16 and 18-20 as that file gives them.
 class ClickActionListener(private val target: Any, private val classId: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (classId) {
+            6 -> (target as RadioHeadHolder).let {
+                val current = QueueSingleton.getInstance(QueueType.RADIO).getCurrent()
+                val list = QueueSingleton.getInstance(QueueType.RADIO).queueList
+                current?.let { playing -> RadioPlayingAct.startActivity(it.root.context, playing, ArrayList(list)) }
+                    ?: ToastUtils.instance.showToast(it.root.context.getString(R.string.no_radio_playing_now))
+            }
+            7 -> (target as RadioListActivity).finish()
+            8 -> (target as LocalTabAct).finish()
             9 -> (target as MyPlaylistAdapter).title.performClick()
             10 -> (target as FavoriteActivity).finish()
             11 -> (target as FolderPlaylistActivity).finish()
