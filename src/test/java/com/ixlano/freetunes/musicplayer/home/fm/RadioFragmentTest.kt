@@ -51,7 +51,10 @@ class RadioFragmentTest {
         assertEquals("Pop", opened.getStringExtra(RadioListActivity.EXTRA_KEY))
 
         // the search entry asks for a key and opens the list for it
-        activity.find<View>(R.id.tv_radio_search).performClick()
+        var row = activity.find<View>(R.id.tv_radio_search)
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        row.performClick()
+        idle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         editText(dialog.window!!.decorView)!!.setText("jazz")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()

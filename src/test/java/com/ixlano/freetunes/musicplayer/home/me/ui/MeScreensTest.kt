@@ -232,7 +232,7 @@ class MeScreensTest : DbTest() {
         artists.recHistory.row(0).performClick()
         next().let {
             assertEquals(ArtistDetailAct::class.java.name, it.component!!.className)
-            assertEquals("UC1", it.getParcelableExtra<com.ixlano.freetunes.musicplayer.bean.ArtistBean>("ArtistBean")!!.id)
+            assertEquals("UC1", it.getParcelableExtra<com.ixlano.freetunes.musicplayer.bean.ArtistBean>("artist")!!.id)
         }
 
         for (list in listOf(radios, artists)) {
