@@ -39,6 +39,7 @@ class YTPlayerUtilsTest {
         AdmobInterstitialAdSingle.init(activity)
         waitFor { AdmobInterstitialAdSingle.mInterstitialAd != null }
         AdmobInterstitialAdSingle.lastShowTime = 1
+        AdStandIn.showing = null // left by an earlier test
         FirebaseAnalytics.events.clear()
         YTPlayerUtils.startAndPlayNew(activity, music("1"))
         val (controller, service, page) = startService(app.nextStartedService)
