@@ -23,6 +23,7 @@ import java.net.ServerSocket
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,6 +44,16 @@ fun waitUntil(done: () -> Boolean) {
         Thread.sleep(10)
     }
     throw AssertionError("timed out")
+}
+
+/** Leaves the process-wide ad and queue state as a fresh start has it, for the tests that follow. */
+fun resetSharedState() {
+    AdStandIn.showing?.dismiss()
+    shadowOf(Looper.getMainLooper()).idle()
+    AdmobInterstitialAdSingle.mInterstitialAd = null
+    AdmobInterstitialAdSingle.mAdIsLoading = false
+    AdmobInterstitialAdSingle.lastShowTime = 0
+    QueueSingleton.getInstance(QueueType.YT).clear()
 }
 
 fun feedRequests() = StubServer.requests.count { it == "POST /91/" }
@@ -76,6 +87,9 @@ fun next(from: Activity, target: Class<*>): Intent {
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class HomeProFragmentTest {
+    @After
+    fun tearDown() = resetSharedState()
+
 
     @Test
     fun topTabShowsTheFeedAndPagesUntilThePagesEnd() {

@@ -11,6 +11,7 @@ import com.xwray.groupie.GroupieAdapter
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +24,9 @@ import stub.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class ProGenresPlaylistActTest {
+    @After
+    fun tearDown() = resetSharedState()
+
 
     private fun open(main: MainActivity, apiValue: String, moduleKey: String? = null): ProGenresPlaylistAct {
         ProGenresPlaylistAct.startActivity(main, PlaylistBean(title = "Category", api_value = apiValue,

@@ -11,6 +11,7 @@ import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.viewbinding.GroupieViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +21,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class ProPlaylistActTest {
+    @After
+    fun tearDown() = resetSharedState()
+
 
     private fun openFromTopTab(position: Int, target: Class<*>): android.content.Intent {
         val fragment = openTopTab()

@@ -14,6 +14,7 @@ import com.xmuisc.freetunes.musicplayer.R
 import com.xwray.groupie.GroupieAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +27,12 @@ import org.robolectric.shadows.ShadowSettings
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class ProVideoListActTest {
+    @After
+    fun tearDown() {
+        resetSharedState()
+        AppDatabase.instance = null
+    }
+
 
     @Test
     fun aPlaylistShowsRankedRowsThatPlayAndSaveAsAProFolder() {
