@@ -82,7 +82,7 @@ class ClickActionListener(private val target : Any,private val classId : Int) : 
             6 -> {
                 (target as RadioHeadHolder).let {
                     val queueType = QueueType.RADIO
-                    var current = QueueSingleton.getInstance(queueType).current
+                    var current = QueueSingleton.getInstance(queueType).getCurrent()
                     val list = QueueSingleton.getInstance(queueType).queueList;
                     val root = it.root
                     // Opens the player only when something is playing. Otherwise a toast is shown.
@@ -90,7 +90,7 @@ class ClickActionListener(private val target : Any,private val classId : Int) : 
                         val queue = ArrayList(list)
                         RadioPlayingAct.startActivity(root.context, playing, queue)
                     }
-                        ?: ToastUtils.getInstance()
+                        ?: ToastUtils.instance
                             .showToast(root.context.getString(R.string.no_radio_playing_now))
                 }
             }

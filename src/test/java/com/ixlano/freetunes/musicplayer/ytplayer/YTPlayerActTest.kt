@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import com.ixlano.freetunes.musicplayer.db.AppDatabase
 import com.ixlano.freetunes.musicplayer.dialog.BottomVideoMoreDialog
-import com.ixlano.freetunes.musicplayer.main.App
 import com.ixlano.freetunes.musicplayer.ytplayer.config.PlayMode
 import com.ixlano.freetunes.musicplayer.ytplayer.queue.QueueSingleton
 import com.ixlano.freetunes.musicplayer.ytplayer.queue.QueueType
@@ -17,7 +16,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,18 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
-import stub.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class YTPlayerActTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun standIn() {
-            App.STORE_PAGE_URL = StubServer.installAll() + "/store/apps/details?id="
-        }
-    }
-
     private val queue = QueueSingleton.getInstance(QueueType.YT)
 
     private fun row(act: YTPlayerAct, position: Int): View {
@@ -58,7 +47,8 @@ class YTPlayerActTest {
         page.onPlayerReady()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         app.setComponentNameAndServiceForBindService(ComponentName(service, YTMusicService::class.java), service.binder)
-        val act = Robolectric.buildActivity(YTPlayerAct::class.java).setup().get()
+        val screen = Robolectric.buildActivity(YTPlayerAct::class.java).setup()
+        val act = screen.get()
         waitFor { service.mPlayerStatusObserver.contains(act) }
         app.clearStartedServices() // the screen's binding
         val b = act.binding
@@ -99,11 +89,15 @@ class YTPlayerActTest {
         b.btnFavourite.performClick()
         assertTrue(waitFor { fav() == 0 })
 
+        b.btnDown.performClick()
+        assertEquals("com.lanlevan.downlib.core.DownloadStartAct", shadowOf(act).nextStartedActivity.component!!.className)
+
         // a tap on a queued video plays it
         row(act, 0).performClick()
         assertEquals("a", app.nextStartedService.getParcelableExtra<com.ixlano.freetunes.musicplayer.bean.MusicBean>("MusicBean")!!.video_id)
         b.llBack.performClick()
         assertTrue(act.isFinishing)
+        screen.destroy()
         controller.destroy()
     }
 
@@ -112,7 +106,8 @@ class YTPlayerActTest {
         ShadowSettings.setCanDrawOverlays(true)
         queue.setQueueList(listOf(music("a"), music("b"), music("c")))
         queue.setCurrentIndex(1)
-        val act = Robolectric.buildActivity(YTPlayerAct::class.java).setup().get()
+        val screen = Robolectric.buildActivity(YTPlayerAct::class.java).setup()
+        val act = screen.get()
         shadowOf(act.application).clearStartedServices()
         fun sheet(id: String, row: Int) {
             val dialog = BottomVideoMoreDialog.newInstance(music(id))
@@ -130,5 +125,6 @@ class YTPlayerActTest {
         val play = shadowOf(act.application).nextStartedService
         assertEquals("ACTION_OUTSIDE_START_PLAY_NEW_VIDEO", play.action)
         assertEquals("d", play.getParcelableExtra<com.ixlano.freetunes.musicplayer.bean.MusicBean>("MusicBean")!!.video_id)
+        screen.destroy()
     }
 }
