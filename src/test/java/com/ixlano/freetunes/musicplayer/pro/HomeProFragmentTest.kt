@@ -56,7 +56,7 @@ fun resetSharedState() {
     QueueSingleton.getInstance(QueueType.YT).clear()
 }
 
-fun feedRequests() = StubServer.requests.count { it == "POST /91/" }
+fun feedRequests() = StubServer.requests.toList().count { it == "POST /91/" }
 
 fun openTopTab(): HomeProFragment {
     StubServer.requests.clear()

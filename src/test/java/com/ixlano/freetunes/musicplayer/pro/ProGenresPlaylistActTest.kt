@@ -35,7 +35,7 @@ class ProGenresPlaylistActTest {
         return Robolectric.buildActivity(ProGenresPlaylistAct::class.java, intent).setup().get()
     }
 
-    private fun requests(apiValue: String) = StubServer.requests.count { it == "POST /music-api/$apiValue/" }
+    private fun requests(apiValue: String) = StubServer.requests.toList().count { it == "POST /music-api/$apiValue/" }
 
     private fun titles(adapter: GroupieAdapter) =
         (0 until adapter.itemCount).map { (adapter.getItem(it) as HomeCategorylistBeanItem).playlistBean.title }
