@@ -23,6 +23,7 @@ import java.net.ServerSocket
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,7 +46,17 @@ fun waitUntil(done: () -> Boolean) {
     throw AssertionError("timed out")
 }
 
-fun feedRequests() = StubServer.requests.count { it == "POST /91/" }
+/** Leaves the process-wide ad and queue state as a fresh start has it, for the tests that follow. */
+fun resetSharedState() {
+    AdStandIn.showing?.dismiss()
+    shadowOf(Looper.getMainLooper()).idle()
+    AdmobInterstitialAdSingle.mInterstitialAd = null
+    AdmobInterstitialAdSingle.mAdIsLoading = false
+    AdmobInterstitialAdSingle.lastShowTime = 0
+    QueueSingleton.getInstance(QueueType.YT).clear()
+}
+
+fun feedRequests() = StubServer.requests.toList().count { it == "POST /91/" }
 
 fun openTopTab(): HomeProFragment {
     StubServer.requests.clear()
@@ -76,6 +87,9 @@ fun next(from: Activity, target: Class<*>): Intent {
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class HomeProFragmentTest {
+    @After
+    fun tearDown() = resetSharedState()
+
 
     @Test
     fun topTabShowsTheFeedAndPagesUntilThePagesEnd() {
