@@ -48,6 +48,8 @@ class AppStartTest {
             .commit()
         val radio = QueueSingleton.getInstance(QueueType.RADIO)
         radio.setQueueList(listOf(MusicBean("st1", "Jazz FM")))
+        // The test's own start asked the store page too: let that answer land first.
+        waitFor { sp.getBoolean("BASE_KEY14", false) }
         sp.edit().putBoolean("BASE_KEY14", false).commit()
         val before = storeRequests()
 
