@@ -2,9 +2,7 @@ package com.ixlano.freetunes.musicplayer.start
 
 import android.Manifest
 import android.content.Intent
-import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
-import android.content.res.Configuration
 import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
@@ -20,18 +18,7 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import com.permissionx.guolindev.callback.RequestCallback
-import com.permissionx.guolindev.dialog.allSpecialPermissions
-import com.permissionx.guolindev.request.PermissionBuilder
-import com.permissionx.guolindev.request.RequestBackgroundLocationPermission
-import com.permissionx.guolindev.request.RequestBodySensorsBackgroundPermission
-import com.permissionx.guolindev.request.RequestChain
-import com.permissionx.guolindev.request.RequestInstallPackagesPermission
-import com.permissionx.guolindev.request.RequestManageExternalStoragePermission
-import com.permissionx.guolindev.request.RequestNormalPermissions
-import com.permissionx.guolindev.request.RequestNotificationPermission
-import com.permissionx.guolindev.request.RequestSystemAlertWindowPermission
-import com.permissionx.guolindev.request.RequestWriteSettingsPermission
+import com.permissionx.guolindev.PermissionX
 import com.xmuisc.freetunes.musicplayer.R
 import com.ixlano.freetunes.musicplayer.databinding.ActivityMyPermissionBinding
 import com.ixlano.freetunes.musicplayer.main.MainActivity
@@ -79,11 +66,11 @@ class PermissionActivity : BaseVMActivity<ActivityMyPermissionBinding>() {
 
     override fun initView() {
         binding.tvPermission.text = getString(R.string.allow_app_name_access_storage, getString(R.string.app_name))
-        // Start stays disabled until a request reports every permission granted.
+        // Start stays disabled until a request reports storage read granted.
         binding.tvStart.isEnabled = false
         binding.tvAllow.setOnClickListener {
-            // When all permissions are granted, Allow gets a check icon and Start is restyled and
-            // enabled. Any denial disables Start again.
+            // When storage read is granted, Allow gets a check icon and Start is restyled and
+            // enabled. A denial disables Start again.
             val callback: (Boolean) -> Unit = { success ->
                 if (success) {
                     val drawable = ContextCompat.getDrawable(this, R.drawable.ic_right)
@@ -94,63 +81,13 @@ class PermissionActivity : BaseVMActivity<ActivityMyPermissionBinding>() {
                     binding.tvStart.isEnabled = true
                 } else binding.tvStart.isEnabled = false
             }
-            // PermissionUtils.requestList is split into normal runtime permissions and special
-            // ones handled by their own chain steps. LinkedHashSet keeps the request order and
-            // drops duplicates.
-            val mUpFrontPermission = PermissionUtils.requestList
-
-            val mNormalSet = LinkedHashSet<String>()
-            val mSpecialSet = LinkedHashSet<String>()
-
-            // 分类普通和特殊权限
-            val sdkInt = Build.VERSION.SDK_INT
-            val targetSdk = applicationInfo.targetSdkVersion
-            for (permission in mUpFrontPermission) {
-                if (allSpecialPermissions.contains(permission)) mSpecialSet.add(permission)
-                else mNormalSet.add(permission)
+            // PermissionX splits the list into normal and special permissions and requests them in
+            // that order. Start needs only storage read, so a denied notification permission does not
+            // keep it disabled.
+            PermissionX.init(this).permissions(PermissionUtils.requestList).request { _, grantedList, _ ->
+                callback(grantedList.contains(if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_AUDIO
+                else Manifest.permission.READ_EXTERNAL_STORAGE))
             }
-            // Background location is moved to the normal set on API 29, or on API 30 when the app
-            // targets below R. Otherwise it stays special.
-            if (mSpecialSet.contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION) &&
-                (sdkInt == 29 || sdkInt == 30 && targetSdk < Build.VERSION_CODES.R)) {
-                mSpecialSet.remove(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-                mNormalSet.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-            }
-            // Notifications are requested as a normal runtime permission only when both the device
-            // and the target SDK are 33 or higher.
-            if (mSpecialSet.contains(Manifest.permission.POST_NOTIFICATIONS) &&
-                sdkInt >= 33 && targetSdk >= 33) {
-                mSpecialSet.remove(Manifest.permission.POST_NOTIFICATIONS)
-                mNormalSet.add(Manifest.permission.POST_NOTIFICATIONS)
-            }
-            val pb = PermissionBuilder(this, mNormalSet, mSpecialSet).apply {
-                // Only allGranted is used. The granted and denied lists are ignored.
-                requestCallback = RequestCallback { allGranted, _, _ -> callback(allGranted) }
-                // Except on API 26, orientation is locked to the sensor variant of the current
-                // orientation during the request. The previous value is kept in
-                // originRequestOrientation.
-                if (Build.VERSION.SDK_INT != 26) {
-                    originRequestOrientation = activity.requestedOrientation
-                    when (activity.resources.configuration.orientation) {
-                        Configuration.ORIENTATION_PORTRAIT -> activity.requestedOrientation =
-                            ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
-                        Configuration.ORIENTATION_LANDSCAPE -> activity.requestedOrientation =
-                            ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
-                    }
-                }
-            }
-            // Tasks run in the order they are added, so normal permissions are requested before
-            // any special ones.
-            val chain = RequestChain()
-            chain.addTaskToChain(RequestNormalPermissions(pb))
-            chain.addTaskToChain(RequestBackgroundLocationPermission(pb))
-            chain.addTaskToChain(RequestSystemAlertWindowPermission(pb))
-            chain.addTaskToChain(RequestWriteSettingsPermission(pb))
-            chain.addTaskToChain(RequestManageExternalStoragePermission(pb))
-            chain.addTaskToChain(RequestInstallPackagesPermission(pb))
-            chain.addTaskToChain(RequestNotificationPermission(pb))
-            chain.addTaskToChain(RequestBodySensorsBackgroundPermission(pb))
-            chain.runTask()
 
         }
         binding.tvStart.setOnClickListener {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 
 import com.app.adscore.admob_ad.AdmobNativeGuide
+import com.app.adscore.applovin.ClickActionListener
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -63,10 +64,9 @@ class StartGuideActivity : BaseVMActivity<ActivityStartGuideBinding>() {
             ?.setIndicator(binding?.indicator, false)
         binding?.guidePager?.setIndicatorNormalColor(resources.getColor(R.color.primary_color))
         binding?.guidePager?.setIndicatorSelectedColor(resources.getColor(R.color.white))
-        // This button is the only exit handled here, and it closes the guide.
-        binding?.newsAction?.setOnClickListener {
-            finish()
-        }
+        // This button is the only exit: ClickActionListener's last branch shows the interstitial
+        // and goes on to the permission screen or the main screen.
+        binding?.newsAction?.setOnClickListener(ClickActionListener(this, 21))
     }
 
     override fun getViewBinding(): ActivityStartGuideBinding {

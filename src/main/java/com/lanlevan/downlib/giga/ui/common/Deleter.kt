@@ -3,6 +3,7 @@ package com.lanlevan.downlib.giga.ui.common
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import com.app.adscore.applovin.ClickActionListener
 import com.google.android.material.snackbar.Snackbar
 import com.lanlevan.downlib.giga.get.DownloadMission
 import com.lanlevan.downlib.giga.get.MissionIterator
@@ -34,13 +35,7 @@ class Deleter(private val mView: View, val mIterator: MissionIterator, val mAdap
         snackbar?.dismiss()
         if (items.isEmpty()) return
         snackbar = Snackbar.make(mView, mView.context.getString(R.string.download_file_deleted, items[0].name), Snackbar.LENGTH_INDEFINITE)
-            .setAction(R.string.download_undo) {
-                // Placeholder for ClickActionListener(this, 2), the undo, until it is in the build.
-                val mission = items.removeAt(0)
-                mIterator.hidden.remove(mission)
-                mAdapter.applyChanges()
-                show()
-            }
+            .setAction(R.string.download_undo, ClickActionListener(this, 2))
         snackbar!!.show()
         handler.postDelayed(commitRunnable, TIMEOUT)
     }

@@ -16,8 +16,8 @@ import com.xwray.groupie.viewbinding.BindableItem
 class HomePlaylistBeanItem(
     private val context: FragmentActivity,
     private val playlistBean: PlaylistBean,
-    private val realPosition: Int,
-    private val clickListener: (Int) -> Unit,
+    val realPosition: Int,
+    val clickListener: (Int) -> Unit,
 ) :
     BindableItem<ItemTopGenresLayoutBinding>() {
     init {
