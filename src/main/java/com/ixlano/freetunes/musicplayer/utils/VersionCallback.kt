@@ -39,17 +39,18 @@ class VersionCallback : Callback {
             }
             // "0" means no version was found, and then the stored flag is left as it was.
             if (version != "0") {
-                // Dots are removed before comparing, so "1.2.3" becomes 123.
-                val newVOnline = version.replace(".", "").toInt()
+                // Versions are compared part by part, so "1.10.0" is newer than "1.9.9".
+                val newVOnline = version.split(".").map { it.toInt() }
                 val pInfo = App.instance!!.packageManager.getPackageInfo(
                     App.instance!!.packageName,
                     0)
-                val newVLocal = pInfo.versionName!!.replace(".", "").toInt()
+                val newVLocal = pInfo.versionName!!.split(".").map { it.toInt() }
                 LogggUtil.d("VERSION233", "newVOnline : $newVOnline")
                 LogggUtil.d("VERSION233", "newVLocal : $newVLocal")
                 // BASE_KEY14 is true when the installed version is not newer than the online one.
                 SuperSp.sharedPreferences.edit()
-                    .putBoolean("BASE_KEY14", newVLocal <= newVOnline).apply()
+                    .putBoolean("BASE_KEY14", (newVLocal.zip(newVOnline).map { it.first.compareTo(it.second) }
+                        .firstOrNull { it != 0 } ?: newVLocal.size.compareTo(newVOnline.size)) <= 0).apply()
             }
             LogggUtil.d("VERSION233", "version : $version")
         }

@@ -7,7 +7,14 @@ import com.ixlano.freetunes.musicplayer.utils.SuperSp
 import com.ixlano.freetunes.musicplayer.ytplayer.config.PlayMode
 import com.ixlano.freetunes.musicplayer.ytplayer.queue.QueueSingleton
 import com.ixlano.freetunes.musicplayer.ytplayer.queue.QueueType
+import com.ixlano.freetunes.musicplayer.utils.VersionCallback
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -72,5 +79,21 @@ class AppStartTest {
         app.onCreate()
         Thread.sleep(300)
         assertEquals(before + 1, storeRequests())
+    }
+
+    @Test
+    fun storeVersionIsComparedPartByPart() {
+        val sp = SuperSp.sharedPreferences
+        waitFor { sp.getBoolean("BASE_KEY14", false) }
+        fun installedIsCurrent(online: String): Boolean {
+            val request = Request.Builder().url("http://127.0.0.1/store").build()
+            val page = "<script>AF_initDataCallback({data:[[[\"$online\"]],[[[33]]]]});</script>"
+            VersionCallback().onResponse(OkHttpClient().newCall(request), Response.Builder().request(request)
+                .protocol(Protocol.HTTP_1_1).code(200).message("OK").body(page.toResponseBody()).build())
+            return sp.getBoolean("BASE_KEY14", true)
+        }
+        // The installed 1.0.0 is newer than 0.10.0 and older than 1.0.10.
+        assertFalse(installedIsCurrent("0.10.0"))
+        assertTrue(installedIsCurrent("1.0.10"))
     }
 }
