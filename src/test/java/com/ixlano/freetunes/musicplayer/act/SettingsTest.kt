@@ -59,6 +59,11 @@ class SettingsTest {
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto", mail.data!!.scheme)
         about.binding.privacy.performClick()
-        assertEquals(CustomWebAct::class.java.name, started(about).component!!.className)
+        val privacy = started(about)
+        assertEquals(CustomWebAct::class.java.name, privacy.component!!.className)
+        val web = Robolectric.buildActivity(CustomWebAct::class.java, privacy).setup().get()
+        assertEquals(CustomWebAct.URL, shadowOf(web.webView).lastLoadedUrl)
+        web.onBackPressedDispatcher.onBackPressed()
+        assertTrue(web.isFinishing)
     }
 }
