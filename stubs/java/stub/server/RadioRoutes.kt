@@ -13,7 +13,7 @@ import java.util.zip.Deflater
 
 object RadioRoutes {
     private const val RATE = 8000
-    private const val SECONDS = 3
+    private const val SECONDS = 30
 
     fun install() {
         StubServer.route("/radio/stream/") { request -> station(request, ".wav")?.let { StubResponse(200, wav(it), "audio/wav") } ?: notFound() }
