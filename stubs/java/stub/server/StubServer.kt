@@ -66,6 +66,7 @@ object StubServer {
         ChartsRoutes.install()
         DownloadRoutes.install()
         FeedRoutes.install()
+        MovieRoutes.install()
         RadioRoutes.install()
         SearchRoutes.install()
         StartRoutes.install()

@@ -3,7 +3,7 @@ package com.ixlano.freetunes.musicplayer.movie
 import android.os.Bundle
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.source.dash.DashMediaSource
+import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.ixlano.freetunes.musicplayer.base.BaseVMFragment
 import com.ixlano.freetunes.musicplayer.databinding.FragmentMvPlayBinding
@@ -19,12 +19,12 @@ class MvPlayFrag : BaseVMFragment<FragmentMvPlayBinding>(FragmentMvPlayBinding::
     override fun initView() {
         val dataSource = DefaultDataSource.Factory(requireContext())
         // The same URI is handed to the player and also fetched separately below.
-        var dashMediaSource = DashMediaSource.Factory(dataSource).createMediaSource(
-            MediaItem.fromUri("https://media.example/mov/36248ba19f52a21af8e9363b4424a5fe/36248ba19f52a21af8e9363b4424a5fe.m3u8?expire=1680244826&auth=YOUR_AUTH_TOKEN&xaid=YOUR_XAID&p1=38216,72,203.0.113.10")
+        var hlsMediaSource = HlsMediaSource.Factory(dataSource).createMediaSource(
+            MediaItem.fromUri(mvUrl)
         )
 
         val player = SimpleExoPlayer.Builder(requireContext()).build()
-        player.setMediaSource(dashMediaSource)
+        player.setMediaSource(hlsMediaSource)
         player.prepare()
         // Playback starts as soon as enough media is buffered, with no user action.
         player.playWhenReady = true
@@ -37,7 +37,7 @@ class MvPlayFrag : BaseVMFragment<FragmentMvPlayBinding>(FragmentMvPlayBinding::
 
         LogggUtil.e("dfgfgfdgdfgfgfd"," start requestt!!!!!")
 
-        val request: Request = Request.Builder().url("https://media.example/mov/36248ba19f52a21af8e9363b4424a5fe/36248ba19f52a21af8e9363b4424a5fe.m3u8?expire=1680244826&auth=YOUR_AUTH_TOKEN&xaid=YOUR_XAID&p1=38216,72,203.0.113.10").build()
+        val request: Request = Request.Builder().url(mvUrl).build()
         val call: Call = okHttpClient.newCall(request)
 
 
@@ -60,4 +60,9 @@ class MvPlayFrag : BaseVMFragment<FragmentMvPlayBinding>(FragmentMvPlayBinding::
         super.onCreate(savedInstanceState)
     }
 
+    companion object {
+        /** The HLS playlist played; a setting, so a run can point it at the local stand-in. */
+        @JvmStatic
+        var mvUrl = "https://media.example/mov/36248ba19f52a21af8e9363b4424a5fe/36248ba19f52a21af8e9363b4424a5fe.m3u8?expire=1680244826&auth=YOUR_AUTH_TOKEN&xaid=YOUR_XAID&p1=38216,72,203.0.113.10"
+    }
 }

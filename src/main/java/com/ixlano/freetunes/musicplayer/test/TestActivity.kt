@@ -34,7 +34,7 @@ class TestActivity : BaseVMActivity<ActivityTestBinding>() {
 
         // Blank or empty text is dropped and fetches nothing. The flow runs in lifecycleScope and
         // stops when the activity is destroyed.
-        binding?.autocompleteCountry?.textChanges()?.debounce()?.filterNot { it.isNullOrBlank() }?.onEach {
+        binding?.autocompleteCountry?.textChanges()?.debounce(300)?.filterNot { it.isNullOrBlank() }?.onEach {
             SearchSuggestionUtil.fetchSuggestionData(it.toString()) { suggestionData->
                 runOnUiThread {
                     if(!this.isFinishing){

@@ -7,6 +7,7 @@ import com.ixlano.freetunes.musicplayer.di.ApiUrls
 import com.ixlano.freetunes.musicplayer.ytplayer.YTPlayerUtils
 import com.lanlevan.downlib.core.DownloadConfig
 import com.ixlano.freetunes.musicplayer.home.fm.RadioData
+import com.ixlano.freetunes.musicplayer.movie.MvPlayFrag
 import java.net.URI
 import stub.server.StubServer
 
@@ -37,6 +38,7 @@ object StandIns {
         YTPlayerUtils.playerBaseUrl = "$base/player_api"
         FirebaseStorage.getInstance().useEmulator("127.0.0.1", URI(base).port)
         RadioData.baseUrl = base
+        MvPlayFrag.mvUrl = MvPlayFrag.mvUrl.replace(Regex("^[a-z]+://[^/]+"), base)
         return base
     }
 }
