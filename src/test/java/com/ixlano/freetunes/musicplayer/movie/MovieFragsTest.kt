@@ -9,6 +9,7 @@ import com.ixlano.freetunes.musicplayer.radioplayer.waitFor
 import com.ixlano.freetunes.musicplayer.utils.CommonUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +19,13 @@ import stub.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class MovieFragsTest {
-    private val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+    private val host = controller.get()
+
+    @After
+    fun tearDown() {
+        controller.destroy()
+    }
 
     private fun <F : Fragment> open(fragment: F): F =
         fragment.also { host.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
@@ -35,14 +42,11 @@ class MovieFragsTest {
     fun mvPlayerLoadsTheHlsPlaylistAndItsSegmentsFromTheStandIn() {
         val frag = open(MvPlayFrag())
         val player = frag.binding.player.player!!
-        try {
-            waitFor { player.playbackState == Player.STATE_READY }
-            assertTrue(player.currentManifest is HlsManifest)
-            val path = MvPlayFrag.mvUrl.substringAfter("127.0.0.1").substringAfter('/').substringBefore('?').substringBeforeLast('/')
-            waitFor { StubServer.requests.count { it.contains("/$path/") && it.contains(".m3u8?expire=") } >= 2 }
-            assertTrue(StubServer.requests.any { it == "GET /$path/seg0.mp3" })
-        } finally {
-            player.release()
-        }
+        waitFor { player.playbackState == Player.STATE_READY }
+        assertTrue(player.currentManifest is HlsManifest)
+        val path = MvPlayFrag.mvUrl.substringAfter("127.0.0.1").substringAfter('/').substringBefore('?').substringBeforeLast('/')
+        waitFor { StubServer.requests.count { it.contains("/$path/") && it.contains(".m3u8?expire=") } >= 2 }
+        assertTrue(StubServer.requests.any { it == "GET /$path/seg0.mp3" })
+        player.release()
     }
 }
