@@ -1,12 +1,10 @@
 #!/usr/bin/env python3
 """Build step run by Maven before compiling (generate-sources).
 
-1. Lays out target/src-main: the sources of src/main/java, less the files named in
-   build/pending.txt (files that do not compile yet).
-2. Unpacks every AAR that Maven copied to target/aars: its classes into target/classes
+1. Unpacks every AAR that Maven copied to target/aars: its classes into target/classes
    (androidx.test:monitor's into target/test-aar-classes), its res into target/libres with
    the rewrites that Debian's aapt (v1) needs.
-3. Runs aapt over the app's res and every library's res: R classes for the app package and
+2. Runs aapt over the app's res and every library's res: R classes for the app package and
    each library package (target/generated-sources/r) and the resource apk that Robolectric
    reads, named by com/android/tools/test_config.properties on the test class path.
 """
@@ -21,27 +19,6 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, "target")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 TEST_ONLY = ("monitor-",)
-
-
-def lay_out_sources():
-    src = os.path.join(ROOT, "src", "main", "java")
-    out = os.path.join(TARGET, "src-main")
-    shutil.rmtree(out, ignore_errors=True)
-    pending = set()
-    path = os.path.join(ROOT, "build", "pending.txt")
-    if os.path.exists(path):
-        for line in open(path, encoding="utf-8"):
-            line = line.strip()
-            if line and not line.startswith("#"):
-                pending.add(line)
-    for base, _, files in os.walk(src):
-        for name in files:
-            rel = os.path.relpath(os.path.join(base, name), src)
-            if rel in pending:
-                continue
-            dest = os.path.join(out, rel)
-            os.makedirs(os.path.dirname(dest), exist_ok=True)
-            os.symlink(os.path.join(base, name), dest)
 
 
 def rewrite_values(text):
@@ -158,7 +135,6 @@ def run_aapt(libs):
 
 
 if __name__ == "__main__":
-    lay_out_sources()
     libs = unpack_aars()
     run_aapt(libs)
     sys.exit(0)
