@@ -90,7 +90,12 @@ class RadioPlayerServiceTest {
         radioQueue(2)
         val service = controller.create().get()
         service.send(null)
-        waitFor { service.playing() && shadowOf(service).lastForegroundNotification != null }
+        waitFor { service.playing() }
+        service.send("ACTION_NOTI_PLAY_AND_PAUSE_VIDEO")
+        waitFor { !service.playing() }
+        // The notification waits for the cover, fetched in real time: the player stays paused and
+        // the clock stays put meanwhile, so the short stream cannot run out.
+        waitFor(0) { shadowOf(service).lastForegroundNotification != null }
         val notification = shadowOf(service).lastForegroundNotification
         val small = notification.contentView.apply(app, FrameLayout(app))
         assertEquals("Pop Radio One", small.findViewById<TextView>(R.id.title)!!.text.toString())
@@ -99,8 +104,6 @@ class RadioPlayerServiceTest {
         assertTrue(body.getBooleanExtra("notification", false))
         assertTrue(StubServer.requests.any { it.endsWith("/radio/image/st01.png") })
 
-        service.send("ACTION_NOTI_PLAY_AND_PAUSE_VIDEO")
-        waitFor { !service.playing() }
         service.send("ACTION_NOTI_PLAY_AND_PAUSE_VIDEO")
         waitFor { service.playing() }
         service.send("ACTION_NOTI_CLOSE_SERVICE")

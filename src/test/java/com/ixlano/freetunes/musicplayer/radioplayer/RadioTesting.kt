@@ -12,12 +12,12 @@ import org.greenrobot.eventbus.Subscribe
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Runs the main looper, moving the clock (the player counts on it), until [done] holds. */
-fun waitFor(done: () -> Boolean) {
+/** Runs the main looper, moving the clock [stepMs] a turn (the player counts on it), until [done] holds. */
+fun waitFor(stepMs: Long = 20, done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 60_000
     while (System.currentTimeMillis() < deadline) {
         if (done()) return
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
         Thread.sleep(10)
     }
     throw AssertionError("timed out")
