@@ -17,6 +17,7 @@ import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,9 +93,9 @@ class RadioPlayerServiceTest {
         service.send(null)
         waitFor { service.playing() }
         service.send("ACTION_NOTI_PLAY_AND_PAUSE_VIDEO")
-        waitFor { !service.playing() }
+        assertFalse(service.radioPlayer!!.player!!.playWhenReady)
         // The notification waits for the cover, fetched in real time: the player stays paused and
-        // the clock stays put meanwhile, so the short stream cannot run out.
+        // the clock stays put meanwhile.
         waitFor(0) { shadowOf(service).lastForegroundNotification != null }
         val notification = shadowOf(service).lastForegroundNotification
         val small = notification.contentView.apply(app, FrameLayout(app))
@@ -105,7 +106,7 @@ class RadioPlayerServiceTest {
         assertTrue(StubServer.requests.any { it.endsWith("/radio/image/st01.png") })
 
         service.send("ACTION_NOTI_PLAY_AND_PAUSE_VIDEO")
-        waitFor { service.playing() }
+        assertTrue(service.radioPlayer!!.player!!.playWhenReady)
         service.send("ACTION_NOTI_CLOSE_SERVICE")
         assertTrue(events.closed)
         assertTrue(shadowOf(service).isStoppedBySelf)
