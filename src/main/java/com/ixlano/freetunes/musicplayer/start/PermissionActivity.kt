@@ -68,6 +68,10 @@ class PermissionActivity : BaseVMActivity<ActivityMyPermissionBinding>() {
         binding.tvPermission.text = getString(R.string.allow_app_name_access_storage, getString(R.string.app_name))
         // Start stays disabled until a request reports storage read granted.
         binding.tvStart.isEnabled = false
+        // Storage read access, which Start needs: READ_MEDIA_AUDIO on API 33 and above,
+        // READ_EXTERNAL_STORAGE below.
+        val permissions: Array<String> = if (Build.VERSION.SDK_INT >= 33) arrayOf(Manifest.permission.READ_MEDIA_AUDIO
+        ) else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
         binding.tvAllow.setOnClickListener {
             // When storage read is granted, Allow gets a check icon and Start is restyled and
             // enabled. A denial disables Start again.
@@ -85,17 +89,13 @@ class PermissionActivity : BaseVMActivity<ActivityMyPermissionBinding>() {
             // that order. Start needs only storage read, so a denied notification permission does not
             // keep it disabled.
             PermissionX.init(this).permissions(PermissionUtils.requestList).request { _, grantedList, _ ->
-                callback(grantedList.contains(if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_AUDIO
-                else Manifest.permission.READ_EXTERNAL_STORAGE))
+                callback(grantedList.containsAll(permissions.asList()))
             }
 
         }
         binding.tvStart.setOnClickListener {
-            // Start checks storage read access on its own: READ_MEDIA_AUDIO on API 33 and above,
-            // READ_EXTERNAL_STORAGE below. MainActivity opens only when it is granted, and
-            // finishing keeps Back from returning here.
-            val permissions: Array<String> = if (Build.VERSION.SDK_INT >= 33) arrayOf(Manifest.permission.READ_MEDIA_AUDIO
-            ) else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+            // Start checks storage read access on its own. MainActivity opens only when it is
+            // granted, and finishing keeps Back from returning here.
             val hasStoragePermission = permissions.all {
                 ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED
             }
