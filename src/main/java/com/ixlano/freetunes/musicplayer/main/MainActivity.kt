@@ -10,7 +10,6 @@ import com.ixlano.freetunes.musicplayer.databinding.ActivityMainBinding
 import com.ixlano.freetunes.musicplayer.rate.RateHelper
 import com.ixlano.freetunes.musicplayer.search.ui.SearchBaseActivity
 import com.ixlano.freetunes.musicplayer.utils.ActLauncherUtils
-import com.ixlano.freetunes.musicplayer.utils.CommonUtils
 import com.xmuisc.freetunes.musicplayer.R
 
 /**
@@ -49,7 +48,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         }
         binding.navView.setNavigationItemSelectedListener { item ->
             when (item.itemId) {
-                R.id.drawer_rate -> CommonUtils.openGP(this)
+                R.id.drawer_rate -> RateHelper.showRateDialog(this, true)
                 R.id.drawer_setting -> startActivity(Intent(this, SettingAct::class.java))
                 R.id.drawer_about -> startActivity(Intent(this, AboutUsAct::class.java))
             }

@@ -2,9 +2,10 @@ package com.ixlano.freetunes.musicplayer.rate
 
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import com.ixlano.freetunes.musicplayer.dialog.AppRateDialog
+import com.ixlano.freetunes.musicplayer.main.MainActivity
 import com.ixlano.freetunes.musicplayer.utils.SuperSp
+import com.xmuisc.freetunes.musicplayer.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -17,10 +18,11 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RateTest {
-    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     private fun shown(): AppRateDialog {
-        RateHelper.showDialog(activity)
+        // As a user does: the main screen's drawer item "Rate us".
+        activity.binding.navView.menu.performIdentifierAction(R.id.drawer_rate, 0)
         shadowOf(Looper.getMainLooper()).idle()
         return activity.supportFragmentManager.findFragmentByTag("rate") as AppRateDialog
     }
