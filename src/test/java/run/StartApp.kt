@@ -66,8 +66,9 @@ class StartApp {
         val tabs = main.binding.naviBottom
         for (id in intArrayOf(R.id.tab_top, R.id.tab_fm, R.id.tab_me, R.id.tab_discover)) {
             tabs.selectedItemId = id
-            idle()
+            settle()
             println("tab \"${tabs.menu.findItem(id).title}\" -> page ${main.binding.viewPager.currentItem}")
+            show("tab ${tabs.menu.findItem(id).title}", main.window.decorView)
         }
 
         println("\nanalytics events: " + FirebaseAnalytics.events.map { it.first })
@@ -77,6 +78,18 @@ class StartApp {
 
     private fun idle(time: Duration = Duration.ZERO) {
         shadowOf(Looper.getMainLooper()).idleFor(time)
+    }
+
+    /** Lets the stand-in's answers and the pictures they name arrive: until a second passes with no request (20 s at most). */
+    private fun settle() {
+        var seen = -1
+        var quiet = 0
+        for (i in 0 until 200) {
+            idle(Duration.ofMillis(100))
+            Thread.sleep(100)
+            if (StubServer.requests.size == seen) quiet++ else { seen = StubServer.requests.size; quiet = 0 }
+            if (quiet == 10) break
+        }
     }
 
     private fun show(name: String, root: View) {

@@ -32,15 +32,15 @@ object ChartsRoutes {
         if (body.has("continuation")) {
             val id = body.get("browseId")?.asString.orEmpty().removePrefix("VL")
             val offset = body.get("continuation").asString.removePrefix("ct").toIntOrNull() ?: return notFound()
-            val items = page(id, offset, r) ?: return notFound()
+            val items = page(id, offset) ?: return notFound()
             return ok(JsonObject().apply {
                 add("onResponseReceivedActions", array(obj("appendContinuationItemsAction", obj("continuationItems", items))))
             })
         }
         val query = body.get("query")?.asString.orEmpty().split('&').associate { it.substringBefore('=') to it.substringAfter('=') }
         val content = when (body.get("browseId")?.asString) {
-            "FEmusic_analytics_charts_home" -> charts(query["chart_params_country_code"].orEmpty().uppercase(), r)
-            "FEmusic_analytics_artist" -> artist(query["entity_params_entity_id"].orEmpty(), r)
+            "FEmusic_analytics_charts_home" -> charts(query["chart_params_country_code"].orEmpty().uppercase())
+            "FEmusic_analytics_artist" -> artist(query["entity_params_entity_id"].orEmpty())
             else -> null
         } ?: return notFound()
         val section = obj("musicAnalyticsSectionRenderer", obj("content", content))
@@ -48,7 +48,7 @@ object ChartsRoutes {
     }
 
     /** The country's charts: the catalogue's videos by views, turned by the country's place in the catalogue. */
-    private fun charts(country: String, r: StubRequest): JsonObject {
+    private fun charts(country: String): JsonObject {
         val byViews = videos.sortedByDescending { it.get("views").asLong }
         val turn = StubServer.catalogue.getAsJsonArray("countries").map { it.asString }.indexOf(country).coerceAtLeast(0)
         val ranked = byViews.drop(turn) + byViews.take(turn)
@@ -59,7 +59,7 @@ object ChartsRoutes {
                 add("chartEntryMetadata", rank(i + 1, i == 3))
                 addProperty("id", id)
                 addProperty("name", artist.get("name").asString)
-                add("thumbnail", thumbnail("$id-artist", r))
+                add("thumbnail", thumbnail("$id-artist"))
                 addProperty("viewCount", videos.filter { it.get("artistId").asString == id }.sumOf { it.get("views").asLong }.toString())
             }
         }
@@ -67,33 +67,33 @@ object ChartsRoutes {
         val day = DateTimeFormatter.BASIC_ISO_DATE
         return JsonObject().apply {
             add("perspectiveMetadata", obj("chartPeriod", "weekly:${end.minusDays(6).format(day)}:${end.format(day)}"))
-            add("trackTypes", array(chart("TRACK_CHART", "Top songs in $name", ranked, "trackViews", r)))
+            add("trackTypes", array(chart("TRACK_CHART", "Top songs in $name", ranked, "trackViews")))
             add("videos", JsonArray().apply {
-                add(chart("TRENDING_CHART", "Trending in $name", ranked.reversed().take(6), "videoViews", r))
-                add(chart("VIDEO_CHART", "Top music videos in $name", ranked, "videoViews", r))
+                add(chart("TRENDING_CHART", "Trending in $name", ranked.reversed().take(6), "videoViews"))
+                add(chart("VIDEO_CHART", "Top music videos in $name", ranked, "videoViews"))
             })
             add("artists", array(JsonObject().apply { addProperty("listType", "ARTIST_CHART"); add("artistViews", JsonArray().apply { artists.forEach { add(it) } }) }))
         }
     }
 
     /** One artist's songs and videos; null for an artist not in the catalogue. */
-    private fun artist(id: String, r: StubRequest): JsonObject? {
+    private fun artist(id: String): JsonObject? {
         val own = videos.filter { it.get("artistId").asString == id }
         if (own.isEmpty()) return null
         return JsonObject().apply {
-            add("trackTypes", array(chart("TRACK_CHART", null, own, "trackViews", r)))
-            add("videos", array(chart("VIDEO_CHART", null, own, "videoViews", r)))
+            add("trackTypes", array(chart("TRACK_CHART", null, own, "trackViews")))
+            add("videos", array(chart("VIDEO_CHART", null, own, "videoViews")))
         }
     }
 
-    private fun chart(listType: String, title: String?, list: List<JsonObject>, key: String, r: StubRequest) = JsonObject().apply {
+    private fun chart(listType: String, title: String?, list: List<JsonObject>, key: String) = JsonObject().apply {
         addProperty("listType", listType)
         if (title != null) add("heroMetadata", JsonObject().apply {
             addProperty("title", title)
             addProperty("subTitle", list[0].get("title").asString)
             addProperty("linkID", list[0].get("videoId").asString)
             addProperty("viewCount", list[0].get("views").asString)
-            addProperty("heroBannerImageUrl", "http://${r.header("Host")}/img/${listType.lowercase()}=w1440-h600-p-l90-rj")
+            addProperty("heroBannerImageUrl", "${StubServer.start()}/vi/${list[0].get("videoId").asString}/${listType.lowercase()}=w1440-h600-p-l90-rj")
         })
         add(key, JsonArray().apply {
             list.forEachIndexed { i, v ->
@@ -110,7 +110,7 @@ object ChartsRoutes {
                     }
                     addProperty("id", id)
                     addProperty("isVisible", true)
-                    add("thumbnail", thumbnail(id, r))
+                    add("thumbnail", thumbnail(id))
                     addProperty("viewCount", v.get("views").asString)
                     add("artists", array(JsonObject().apply { addProperty("name", v.get("artist").asString); addProperty("kgMid", v.get("artistId").asString) }))
                 })
@@ -125,15 +125,15 @@ object ChartsRoutes {
         addProperty("periodsOnChart", if (new) 1 else 5)
     }
 
-    private fun thumbnail(id: String, r: StubRequest) = obj("thumbnails", JsonArray().apply {
+    private fun thumbnail(id: String) = obj("thumbnails", JsonArray().apply {
         for ((size, w, h) in listOf(Triple("default", 120, 90), Triple("hqdefault", 480, 360))) {
-            add(JsonObject().apply { addProperty("url", "http://${r.header("Host")}/vi/$id/$size.jpg"); addProperty("width", w); addProperty("height", h) })
+            add(JsonObject().apply { addProperty("url", "${StubServer.start()}/vi/$id/$size.jpg"); addProperty("width", w); addProperty("height", h) })
         }
     })
 
     /** GET /playlist?list=<id>&pbj=1: the playlist page's data with its first page of videos. */
     private fun playlist(r: StubRequest): StubResponse {
-        val items = page(r.query["list"].orEmpty(), 0, r) ?: return notFound()
+        val items = page(r.query["list"].orEmpty(), 0) ?: return notFound()
         val list = obj("playlistVideoListRenderer", obj("contents", items))
         val section = obj("itemSectionRenderer", obj("contents", array(list)))
         val tab = obj("tabRenderer", obj("content", obj("sectionListRenderer", obj("contents", array(section)))))
@@ -141,7 +141,7 @@ object ChartsRoutes {
     }
 
     /** The playlist's videos from [offset], one page, with the next page's token if there is one. */
-    private fun page(id: String, offset: Int, r: StubRequest): JsonArray? {
+    private fun page(id: String, offset: Int): JsonArray? {
         val playlist = StubServer.catalogue.getAsJsonArray("playlists").map { it.asJsonObject }
             .firstOrNull { it.get("playlistId").asString == id } ?: return null
         val ids = playlist.getAsJsonArray("videos").map { it.asString }
@@ -151,7 +151,7 @@ object ChartsRoutes {
                 val seconds = v.get("duration").asInt
                 add(obj("playlistVideoRenderer", JsonObject().apply {
                     addProperty("videoId", videoId)
-                    add("thumbnail", obj("thumbnails", array(obj("url", "http://${r.header("Host")}/vi/$videoId/hqdefault.jpg?sqp=stand-in"))))
+                    add("thumbnail", obj("thumbnails", array(obj("url", "${StubServer.start()}/vi/$videoId/hqdefault.jpg?sqp=stand-in"))))
                     add("title", obj("runs", array(obj("text", v.get("title").asString))))
                     add("shortBylineText", obj("runs", array(obj("text", v.get("artist").asString))))
                     add("viewCountText", obj("simpleText", v.get("views").asString + " views"))

@@ -40,7 +40,8 @@ object RadioRoutes {
         return buffer.array()
     }
 
-    private fun png(index: Int): ByteArray {
+    /** A solid PNG, its colour from [index]; FeedRoutes' video pictures use it too. */
+    fun png(index: Int): ByteArray {
         val size = 64
         val rgb = 0x305080 + index * 0x1F0B05
         val row = ByteArray(1 + size * 3)
