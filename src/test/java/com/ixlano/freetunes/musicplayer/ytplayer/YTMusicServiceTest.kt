@@ -1,6 +1,7 @@
 package com.ixlano.freetunes.musicplayer.ytplayer
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ServiceController
 
 fun music(id: String) = MusicBean(video_id = id, title = "Title $id", sub_title = "Channel $id")
@@ -57,6 +59,16 @@ fun lastJs(service: YTMusicService): String? = shadowOf(service.ytMusicPlayer.pl
 
 @RunWith(RobolectricTestRunner::class)
 class YTMusicServiceTest {
+    @Test
+    @Config(shadows = [DebugFlagWebView::class])
+    fun pageDebuggingIsOffOnABuildThatIsNotDebuggable() {
+        val info = RuntimeEnvironment.getApplication().applicationInfo
+        info.flags = info.flags and ApplicationInfo.FLAG_DEBUGGABLE.inv()
+        val (controller, _, _) = startService(playIntent(music("a")))
+        assertEquals(false, DebugFlagWebView.debugging)
+        controller.destroy()
+    }
+
     @Test
     fun servicePlaysThroughThePageMovesOnRecordsHistoryAndSavesTheQueueOnClose() {
         val queue = QueueSingleton.getInstance(QueueType.YT)

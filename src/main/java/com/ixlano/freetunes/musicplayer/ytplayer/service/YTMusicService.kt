@@ -4,6 +4,7 @@ import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
 import android.os.Binder
 import android.os.Build
 import android.os.Handler
@@ -191,7 +192,8 @@ class YTMusicService : Service(), PlayerPlaybackCallback<MusicBean> {
         val webView = WebView(service)
         player.player = webView
         webView.settings.javaScriptEnabled = true
-        WebView.setWebContentsDebuggingEnabled(true)
+        // The page and its bridge can be inspected only on a debuggable build.
+        WebView.setWebContentsDebuggingEnabled((service.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         player.player!!.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         player.player!!.webChromeClient = WebChromeClient()
         player.player!!.settings.mediaPlaybackRequiresUserGesture = false
