@@ -1,5 +1,6 @@
 package com.ixlano.freetunes.musicplayer.ytplayer
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.os.Looper
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ServiceController
+import stub.server.StubServer
 
 fun music(id: String) = MusicBean(video_id = id, title = "Title $id", sub_title = "Channel $id")
 
@@ -66,6 +68,19 @@ class YTMusicServiceTest {
         info.flags = info.flags and ApplicationInfo.FLAG_DEBUGGABLE.inv()
         val (controller, _, _) = startService(playIntent(music("a")))
         assertEquals(false, DebugFlagWebView.debugging)
+        controller.destroy()
+    }
+
+    @Test
+    fun aSlowerArtworkOfAnEarlierVideoDoesNotPostOverTheNextOne() {
+        val first = music("vid00000001").apply { thumbnail = "${StubServer.start()}/vi/vid00000001/hqdefault.jpg" }
+        val (controller, service, _) = startService(playIntent(first))
+        service.onStartCommand(playIntent(music("b")), 0, 2) // no artwork: posts at once
+        val manager = shadowOf(service.getSystemService(NotificationManager::class.java))
+        fun title() = manager.getNotification(service.ytNotification.NOTIFICATION_ID)
+            ?.contentView?.apply(service, FrameLayout(service))?.findViewById<TextView>(R.id.title)?.text?.toString()
+        assertFalse(waitFor { title() == "Title vid00000001" })
+        assertEquals("Title b", title())
         controller.destroy()
     }
 

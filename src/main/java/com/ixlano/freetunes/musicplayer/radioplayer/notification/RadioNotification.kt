@@ -123,12 +123,16 @@ class RadioNotification : RadioNotificationImpl() {
         notification.element = builder.build()
         var imgTarget  = Ref.ObjectRef<Any?>()
         imgTarget.element = current.thumbnail
-        // Load the cover art, then post the notification from the target
+        // Load the cover art, then post the notification from the target; the earlier update's
+        // load is cancelled, so a slower older cover cannot post over this one
         service.uiHandler.post {
-            Glide.with(service)
+            coverTarget?.let { Glide.with(service).clear(it) }
+            coverTarget = Glide.with(service)
                     .asBitmap()
                     .load(imgTarget.element)
                     .into(RadioNotificationTarget(this, remoteSmallNotification, remoteBigNotification, notification, Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
         }
     }
+
+    private var coverTarget: RadioNotificationTarget? = null
 }

@@ -94,11 +94,15 @@ class YTNotificationCustom : YTNotification() {
         // big_view after this build, then posts postedNotification.
         val postedNotification = builder.build()
         val thumbnail = current_music_info?.thumbnail
-        // Load the artwork on the UI thread, then post the notification
+        // Load the artwork on the UI thread, then post the notification; the earlier update's load
+        // is cancelled, so a slower older artwork cannot post over this one
         this.service.uiHandler?.post {
-            Glide.with(service).asBitmap().load(thumbnail)
+            artTarget?.let { Glide.with(service).clear(it) }
+            artTarget = Glide.with(service).asBitmap().load(thumbnail)
                 .into(NotificationArtTarget(this, small_view, big_view, postedNotification, Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
         }
     }
+
+    private var artTarget: NotificationArtTarget? = null
 
 }
