@@ -83,6 +83,7 @@ class QueueSingleton private constructor(val type: QueueType) {
         index = value
     }
 
+    @Synchronized
     fun getNextMusic(): MusicBean? {
         // On an empty queue this yields null.
         if (queueList.size == 0) return getCurrentByIndex(index)
@@ -104,13 +105,15 @@ class QueueSingleton private constructor(val type: QueueType) {
         }
     }
 
+    @Synchronized
     fun getPrevious(): MusicBean? {
         if (queueList.size == 0) return getCurrentByIndex(index)
         return when (playMode) {
             PlayMode.LOOP_LIST -> {
-                // Wraps to the end: with 3 items, index 0 steps back to 2.
+                // Wraps to the end: with 3 items, index 0 steps back to 2; an index left past the
+                // end by a shorter list also goes to the last item.
                 index--
-                if (index < 0) {
+                if (index < 0 || index >= queueList.size) {
                     index = queueList.size - 1
                 }
                 queueList[index]

@@ -54,4 +54,11 @@ class QueueSingletonTest {
         assertEquals(0, queue.getCurrentIndex())
         assertEquals("e", queue.getCurrent()!!.video_id)
     }
+
+    @Test
+    fun previousAfterTheListShrankUnderTheIndexGoesToTheLastItem() {
+        fill("a", "b", "c", "d", "e", current = 4)
+        queue.setQueueList(listOf(MusicBean(video_id = "a"), MusicBean(video_id = "b")))
+        assertEquals("b", queue.getPrevious()!!.video_id)
+    }
 }
