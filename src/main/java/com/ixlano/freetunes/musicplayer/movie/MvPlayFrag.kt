@@ -60,6 +60,12 @@ class MvPlayFrag : BaseVMFragment<FragmentMvPlayBinding>(FragmentMvPlayBinding::
         super.onCreate(savedInstanceState)
     }
 
+    /** The view's player goes with the view; a new view builds a new one in initView. */
+    override fun onDestroyView() {
+        _binding?.player?.player?.release()
+        super.onDestroyView()
+    }
+
     companion object {
         /** The HLS playlist played; a setting, so a run can point it at the local stand-in. */
         @JvmStatic

@@ -2,6 +2,7 @@ package com.ixlano.freetunes.musicplayer.movie
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.hls.HlsManifest
 import com.ixlano.freetunes.musicplayer.movie.bean.MVRootPageBean
@@ -48,5 +49,13 @@ class MovieFragsTest {
         waitFor { StubServer.requests.count { it.contains("/$path/") && it.contains(".m3u8?expire=") } >= 2 }
         assertTrue(StubServer.requests.any { it == "GET /$path/seg0.mp3" })
         player.release()
+    }
+
+    @Test
+    fun mvPlayerIsReleasedWithItsView() {
+        val frag = open(MvPlayFrag())
+        val player = frag.binding.player.player as ExoPlayer
+        host.supportFragmentManager.beginTransaction().remove(frag).commitNow()
+        waitFor { !player.playbackLooper.thread.isAlive }
     }
 }
