@@ -270,4 +270,10 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding>() {
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
         finish()
     }
+
+    override fun onDestroy() {
+        // A splash left before the timer fires must not show its ad afterwards.
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
 }

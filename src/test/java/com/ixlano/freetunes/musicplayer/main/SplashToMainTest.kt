@@ -63,6 +63,17 @@ class SplashToMainTest {
     }
 
     @Test
+    fun splashLeftBeforeEightSecondsShowsNoAdLater() {
+        keptConfig("{\"no_food\":false}")
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        idle(2)
+        controller.pause().stop().destroy()
+        idle(10)
+        assertNull(splashAd(controller.get()))
+        assertNull(nextScreen(controller.get()))
+    }
+
+    @Test
     fun tapOpensMainAtOnceAndThePrivacyTextOpensTheWebPage() {
         keptConfig("{\"no_food\":false}")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
