@@ -51,11 +51,11 @@ class AppOpenActivity : Activity(){
 
     override fun onDestroy() {
         // Builds a fresh loader and starts the next load, so a later open can find loadedNativeAd
-        // already set.
-        MaxNativeOpen.mContext = this
+        // already set. Both use the application context, as they outlive this activity.
+        MaxNativeOpen.mContext = applicationContext
         // Preload the next native ad before the activity goes away
         maxNativeOpen.nativeAdLoader =
-            MaxNativeAdLoader("YOUR_AD_UNIT_ID", this)
+            MaxNativeAdLoader("YOUR_AD_UNIT_ID", applicationContext)
         maxNativeOpen.nativeAdLoader?.let {
             it.setRevenueListener { }
             it.setNativeAdListener(MaxNativeOpenLoadListener(maxNativeOpen))
