@@ -69,6 +69,13 @@ class StartGuideActivity : BaseVMActivity<ActivityStartGuideBinding>() {
         binding?.newsAction?.setOnClickListener(ClickActionListener(this, 21))
     }
 
+    override fun onDestroy() {
+        // The shared fields would otherwise keep this screen's skeleton views, and so this screen.
+        AdmobNativeGuide.skeletonView = null
+        AdmobNativeGuide.shimmerFrameLayout = null
+        super.onDestroy()
+    }
+
     override fun getViewBinding(): ActivityStartGuideBinding {
         return ActivityStartGuideBinding.inflate(layoutInflater)
     }
