@@ -73,9 +73,10 @@ class AdmobNativeSmallCallbacks(
                     val loader = adLoader!!
                     val loading = loader.isLoading
                     // While the loader is still busy, this ad is neither shown nor reported to the
-                    // listener.
+                    // listener, and is destroyed.
                     if (loading) {
                         // The AdLoader is already loading ads.
+                        nativeAd.destroy()
                         return
                     }
 
@@ -84,8 +85,9 @@ class AdmobNativeSmallCallbacks(
                         var adView = LayoutInflater.from(second as Context)
                             .inflate(R.layout.admob_native_banner, null) as NativeAdView
 
-                        // The banner stores the inflated view, not the NativeAd, and this branch
-                        // destroys no earlier ad.
+                        // The banner stores the inflated view, not the NativeAd; the earlier
+                        // view's ad is destroyed as this one replaces it.
+                        this.adView?.destroy()
                         this.adView = adView
 
                         AdmobNativeBanner.initLayout(
