@@ -53,6 +53,9 @@ class VersionCallback : Callback {
                         .firstOrNull { it != 0 } ?: newVLocal.size.compareTo(newVOnline.size)) <= 0).apply()
             }
             LogggUtil.d("VERSION233", "version : $version")
+        } else {
+            // A failed answer is not read, so its connection is released here.
+            response.close()
         }
     }
 }
