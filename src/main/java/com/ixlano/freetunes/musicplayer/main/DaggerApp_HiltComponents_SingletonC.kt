@@ -139,7 +139,7 @@ class DaggerApp_HiltComponents_SingletonC( val applicationContextModule:Applicat
   }
 
   override
-          fun injectApp(app:App):Unit {
+          fun injectApp():Unit {
   }
 
   override

@@ -37,7 +37,7 @@ public abstract class Hilt_App extends Application implements GeneratedComponent
    */
   @Override
   public void onCreate() {
-    ((App_GeneratedInjector) generatedComponent()).injectApp((App) this);
+    ((App_GeneratedInjector) generatedComponent()).injectApp();
 
     super.onCreate();
   }
