@@ -33,7 +33,8 @@ data class ArtistBean(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is ArtistBean) return false
-        return other.toString() == this.toString()
+        return name == other.name && id == other.id && thumbnail == other.thumbnail &&
+            viewCount == other.viewCount && current_rank == other.current_rank && previous_rank == other.previous_rank
     }
 
     override fun hashCode(): Int {
@@ -41,8 +42,7 @@ data class ArtistBean(
     }
 
     /**
-     * Fields are joined with no separator, and null fields appear as "null". equals compares this
-     * text.
+     * Fields are joined with no separator, and null fields appear as "null".
      */
     override fun toString(): String {
         return "" + name + id + thumbnail + viewCount + current_rank + previous_rank
