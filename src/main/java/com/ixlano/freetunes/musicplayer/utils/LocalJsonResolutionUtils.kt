@@ -15,9 +15,10 @@ object LocalJsonResolutionUtils {
         try {
             // The asset name is lowercased with the default locale. Lines are joined without
             // newlines.
-            val bf = BufferedReader(InputStreamReader(am.open(name!!.lowercase(Locale.getDefault())), "utf-8"))
-            var line: String?
-            while (bf.readLine().also { line = it } != null) sb.append(line)
+            BufferedReader(InputStreamReader(am.open(name!!.lowercase(Locale.getDefault())), "utf-8")).use { bf ->
+                var line: String?
+                while (bf.readLine().also { line = it } != null) sb.append(line)
+            }
         } catch (e: IOException) {
         }
         // On an IOException, whatever was read so far is returned; that is "" if the file could
