@@ -59,9 +59,10 @@ class YTPlaylistRepo(private val source: YTPlaylistRemoteDataSource) {
                         e.printStackTrace()
                     }
                 }
-                // Parse failures are only logged, so a malformed body still reports SUCCESS with
-                // an empty list.
-                emit(Resource(Resource.Status.SUCCESS, videos, "load data success"))
+                // A body without the expected nesting is reported as an error, not as an empty
+                // list.
+                if (videoListObj == null) emit(Resource(Resource.Status.ERROR, null, "null data"))
+                else emit(Resource(Resource.Status.SUCCESS, videos, "load data success"))
             }
             // Statuses other than SUCCESS and ERROR emit nothing after loading.
             if (resource.status === Resource.Status.ERROR) {
