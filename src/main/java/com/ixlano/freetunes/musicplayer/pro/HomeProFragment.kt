@@ -124,7 +124,7 @@ class HomeProFragment : BaseVMFragment<FragmentHomeProBinding>(FragmentHomeProBi
                 }
                 requireActivity().runOnUiThread {
                     _binding?.loadingLayout?.root?.visibility = View.GONE
-                    activity?.toast(getString(R.string.top_load_error))
+                    if (isAdded) activity?.toast(getString(R.string.top_load_error))
                 }
             }
 
@@ -142,13 +142,14 @@ class HomeProFragment : BaseVMFragment<FragmentHomeProBinding>(FragmentHomeProBi
                 }
 
                 // The request may finish after the fragment is detached, and requireActivity()
-                // would then throw, so the result is dropped.
+                // would then throw, so the result is dropped; the check is made again when the
+                // posted block runs, as the user may leave in between.
                 if (!isAdded) {
                     return
                 }
                 // onResponse runs on an OkHttp worker thread, so adapter changes are posted to the
                 // UI thread.
-                requireActivity().runOnUiThread { addChildAdapters(obj.element as HomeProRootBean?) }
+                requireActivity().runOnUiThread { if (isAdded) addChildAdapters(obj.element as HomeProRootBean?) }
 
             }
         })
