@@ -132,7 +132,7 @@ class HomeProFragment : BaseVMFragment<FragmentHomeProBinding>(FragmentHomeProBi
                 // string() reads the whole body at once and can only be called once per response.
                 val responseStr = response.body!!.string()
                 // Holds the parsed root, which stays null when the JSON does not parse;
-                // addChildAdapters then adds nothing.
+                // addChildAdapters then adds nothing and reports a failed load.
                 val obj = Ref.ObjectRef<Any?>()
                 try {
                     obj.element = CommonUtils.getGson()
@@ -159,7 +159,8 @@ class HomeProFragment : BaseVMFragment<FragmentHomeProBinding>(FragmentHomeProBi
 
         LogggUtil.d(TAG, "add child list data now!!!!!")
         _binding?.loadingLayout?.root?.visibility = View.GONE
-        // A null root or a missing itemList adds no sections.
+        // A null root or a missing itemList adds no sections; a null root is a failed load.
+        if (rootBean == null) activity?.toast(getString(R.string.top_load_error))
         if( rootBean == null || rootBean.itemList == null){
             return
         }

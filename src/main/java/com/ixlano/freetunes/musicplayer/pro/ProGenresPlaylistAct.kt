@@ -160,6 +160,8 @@ class ProGenresPlaylistAct : Hilt_ProGenresPlaylistAct<ActivityProPlaylistBindin
 
         LogggUtil.d(TAG, "add child list data now!!!!!")
         binding.loadingLayout.root.visibility = View.GONE
+        // A body that did not parse is reported as a failed load.
+        if (bean == null) toast(getString(R.string.top_load_error))
 
         bean?.data?.recommendPlaylist?.forEachIndexed { index, data ->
             val section = Section()

@@ -97,6 +97,7 @@ class ProVideoListAct : Hilt_ProVideoListAct<ActivityProVideoListBinding>() {
     fun addVideos(rootBean: HomeProRootBean?) {
         LogggUtil.d(TAG, "add video list now")
         binding.loadingLayout.root.visibility = View.GONE
+        if (rootBean == null) toast(getString(R.string.top_load_error))
         val dataList = rootBean?.itemList?.firstOrNull()?.dataList ?: return
         for (dataItem in dataList) {
             val musicBean = MusicBean()
