@@ -124,7 +124,7 @@ class HomeProFragment : BaseVMFragment<FragmentHomeProBinding>(FragmentHomeProBi
                 }
                 requireActivity().runOnUiThread {
                     _binding?.loadingLayout?.root?.visibility = View.GONE
-                    activity?.toast(getString(R.string.top_load_error))
+                    if (isAdded) activity?.toast(getString(R.string.top_load_error))
                 }
             }
 
@@ -132,7 +132,7 @@ class HomeProFragment : BaseVMFragment<FragmentHomeProBinding>(FragmentHomeProBi
                 // string() reads the whole body at once and can only be called once per response.
                 val responseStr = response.body!!.string()
                 // Holds the parsed root, which stays null when the JSON does not parse;
-                // addChildAdapters then adds nothing.
+                // addChildAdapters then adds nothing and reports a failed load.
                 val obj = Ref.ObjectRef<Any?>()
                 try {
                     obj.element = CommonUtils.getGson()
@@ -142,13 +142,14 @@ class HomeProFragment : BaseVMFragment<FragmentHomeProBinding>(FragmentHomeProBi
                 }
 
                 // The request may finish after the fragment is detached, and requireActivity()
-                // would then throw, so the result is dropped.
+                // would then throw, so the result is dropped; the check is made again when the
+                // posted block runs, as the user may leave in between.
                 if (!isAdded) {
                     return
                 }
                 // onResponse runs on an OkHttp worker thread, so adapter changes are posted to the
                 // UI thread.
-                requireActivity().runOnUiThread { addChildAdapters(obj.element as HomeProRootBean?) }
+                requireActivity().runOnUiThread { if (isAdded) addChildAdapters(obj.element as HomeProRootBean?) }
 
             }
         })
@@ -158,7 +159,8 @@ class HomeProFragment : BaseVMFragment<FragmentHomeProBinding>(FragmentHomeProBi
 
         LogggUtil.d(TAG, "add child list data now!!!!!")
         _binding?.loadingLayout?.root?.visibility = View.GONE
-        // A null root or a missing itemList adds no sections.
+        // A null root or a missing itemList adds no sections; a null root is a failed load.
+        if (rootBean == null) activity?.toast(getString(R.string.top_load_error))
         if( rootBean == null || rootBean.itemList == null){
             return
         }
