@@ -30,7 +30,7 @@ import org.json.JSONObject
 
 /**
  * Wraps two search services. service runs the first page of a search, and nextservice fetches
- * continuation pages using mNextToken. Both search kinds share one in-flight flag and one token.
+ * continuation pages using each kind's token. Both search kinds share one in-flight flag.
  */
 class SearchRepository(
     private val service: SearchService, private val nextservice: SearchService
@@ -52,10 +52,12 @@ class SearchRepository(
      */
     private var isRequestInProgress = false
     /**
-     * Overwritten by whichever parse last found a continuation. Empty once a page has none, which
-     * ends paging.
+     * The continuation of the video results, set by their parse. Empty once a page has none,
+     * which ends paging.
      */
     var mNextToken: String = ""
+    /** The same for the playlist results, so one kind's search does not change the other's paging. */
+    var mNextListToken: String = ""
 
     private val TAG = "ParseVideoData"
 
@@ -118,7 +120,7 @@ class SearchRepository(
             val mQueryKey = query.lowercase(Locale.ROOT).replace(" ", "+")
             PlayListLiveData.postValue(Resource(LOADING, null, "LOADING"))
             PlayListDataList.clear()
-            mNextToken = ""
+            mNextListToken = ""
             isRequestInProgress = true
             uiScope.launch {
                 try {
@@ -281,7 +283,8 @@ class SearchRepository(
 
     /**
      * Playlist counterpart of ParseVideoData, with the same first-page and continuation layouts
-     * and the same token handling. Unlike video items, every field here is required.
+     * and the same token handling, into mNextListToken. Unlike video items, every field here is
+     * required.
      */
     private fun parseVideoListData(
         it: String?,
@@ -303,7 +306,7 @@ class SearchRepository(
                         sectionContents.getJSONObject(1).getJSONObject("continuationItemRenderer")
                             .getJSONObject("continuationEndpoint")
                             .getJSONObject("continuationCommand")
-                    mNextToken = ohhh.getString("token")
+                    mNextListToken = ohhh.getString("token")
                 } catch (e: Exception) {
                     Log.e("playlistparser", " e : \$e" + e)
                 }
@@ -324,7 +327,7 @@ class SearchRepository(
                         .getJSONObject("continuationEndpoint")
                         .getJSONObject("continuationCommand")
 
-                    mNextToken = ohhh.getString("token")
+                    mNextListToken = ohhh.getString("token")
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
@@ -400,9 +403,8 @@ class SearchRepository(
                 uiScope.launch {
                     try {
                         val mediaType = "application/json".toMediaTypeOrNull()
-                        // mNextToken is inserted into the JSON text without escaping. It must come
-                        // from a previous parse of the same search kind, because the token is
-                        // shared with the other kind.
+                        // mNextToken is inserted into the JSON text without escaping. It comes from
+                        // the last parse of the video results.
                         val body =
                             "{\n  \"context\": {\n    \"client\": {\n      \"hl\": \"en\",\n      \"gl\": \"US\",\n      \"clientName\": \"WEB\",\n      \"clientVersion\": \"2.20201105\",\n      \"utcOffsetMinutes\": 0\n    },\n    \"request\": {},\n    \"user\": {}\n  },\n  \"continuation\": \"$mNextToken\"\n}".toRequestBody(
                                 mediaType
@@ -440,7 +442,7 @@ class SearchRepository(
             mQueryKey.replace(" ", "+")
             // Here the flag is set before LOADING is posted, the reverse of the video branch. Both
             // run on the calling thread before the coroutine starts.
-            if (!isRequestInProgress && mNextToken.isNotEmpty()) {
+            if (!isRequestInProgress && mNextListToken.isNotEmpty()) {
                 isRequestInProgress = true
                 PlayListLiveData.postValue(Resource(LOADING, null, "LOADING"))
 
@@ -448,7 +450,7 @@ class SearchRepository(
                     try {
                         val mediaType = "application/json".toMediaTypeOrNull()
                         val body =
-                            "{\n  \"context\": {\n    \"client\": {\n      \"hl\": \"en\",\n      \"gl\": \"US\",\n      \"clientName\": \"WEB\",\n      \"clientVersion\": \"2.20201105\",\n      \"utcOffsetMinutes\": 0\n    },\n    \"request\": {},\n    \"user\": {}\n  },\n  \"continuation\": \"$mNextToken\"\n}".toRequestBody(
+                            "{\n  \"context\": {\n    \"client\": {\n      \"hl\": \"en\",\n      \"gl\": \"US\",\n      \"clientName\": \"WEB\",\n      \"clientVersion\": \"2.20201105\",\n      \"utcOffsetMinutes\": 0\n    },\n    \"request\": {},\n    \"user\": {}\n  },\n  \"continuation\": \"$mNextListToken\"\n}".toRequestBody(
                                 mediaType
                             );
                         val response = nextservice.getSearchNextPager(
@@ -458,7 +460,7 @@ class SearchRepository(
                             if (result != null) {
                                 // Appends continuation playlists to the accumulated list, and the
                                 // whole list is posted.
-                                mNextToken = ""
+                                mNextListToken = ""
                                 PlayListDataList.addAll(parseVideoListData(result, false))
                                 PlayListLiveData.postValue(
                                     Resource(

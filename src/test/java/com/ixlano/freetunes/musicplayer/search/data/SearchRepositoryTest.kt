@@ -59,4 +59,15 @@ class SearchRepositoryTest {
         val lists = repo.searchvideolist("Rock Classics")
         assertEquals(listOf("PLrock0002"), lists.after {}.map { it.playlistId })
     }
+
+    /** A playlist search between a video search and its next page leaves the video paging alone. */
+    @Test
+    fun aPlaylistSearchKeepsTheVideoPaging() {
+        val m = SearchServiceModule()
+        val repo = SearchRepository(m.provideSearchService(), m.provideNextSearchService())
+        val live = repo.searchvideo("pop")
+        assertEquals(5, live.after {}.size)
+        assertEquals(listOf("PLpop0001"), repo.searchvideolist("pop").after {}.map { it.playlistId })
+        assertEquals(8, live.after { repo.requestMore("pop", "search_video") }.size)
+    }
 }
