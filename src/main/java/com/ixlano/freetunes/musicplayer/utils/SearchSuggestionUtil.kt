@@ -53,6 +53,8 @@ object SearchSuggestionUtil {
                         if (suggestions.size > 0) {
                             onComplete(suggestions)
                         }
+                    } else {
+                        response.close()
                     }
                 }
             })
