@@ -28,6 +28,7 @@ import com.ixlano.freetunes.musicplayer.db.dao.FolderDao
 import com.ixlano.freetunes.musicplayer.db.dao.FolderItemDao
 import com.ixlano.freetunes.musicplayer.db.dao.PlayHistoryDao
 import com.ixlano.freetunes.musicplayer.db.dao.SearchDao
+import com.ixlano.freetunes.musicplayer.dialog.AddToPlaylistDialog
 import com.ixlano.freetunes.musicplayer.di.ApiUrls
 import com.ixlano.freetunes.musicplayer.di.PlaylistHeadersInterceptor
 import com.ixlano.freetunes.musicplayer.di.PostHeadersInterceptor
@@ -488,7 +489,7 @@ class DaggerApp_HiltComponents_SingletonC( val applicationContextModule:Applicat
     }
 
     override
-            fun injectAddToPlaylistDialog():Unit {
+            fun injectAddToPlaylistDialog(addToPlaylistDialog:AddToPlaylistDialog):Unit {
     }
 
     override
