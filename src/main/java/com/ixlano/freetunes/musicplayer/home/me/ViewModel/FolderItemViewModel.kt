@@ -74,9 +74,9 @@ class FolderItemViewModel constructor(
     fun deleteFromFavoriteFoldList(musicBean:MusicBean){
         viewModelScope.launch (Dispatchers.IO){
             val folder = repository.folderDao.getFavFolder()
-            // The row is matched by favourite folder id and video_id. A null video_id throws
-            // inside the coroutine, so nothing is deleted.
-            repository.folderItemDao?.deleteFavoriteMusic(folder.id, musicBean.video_id!!)
+            // The row is matched by favourite folder id and video_id; a null video_id matches the
+            // empty one addToFavorite stores for it.
+            repository.folderItemDao?.deleteFavoriteMusic(folder.id, musicBean.video_id ?: "")
         }
     }
 }

@@ -92,4 +92,14 @@ class FolderViewModelTest : DbTest() {
         meList { l -> l.named("Favorites ♥").count_local == "0" }
         assertNull(repo.queryFavVideoById("v1").await { true })
     }
+
+    /** A favourite with no video id is removed again. */
+    @Test
+    fun favouriteWithNoVideoIdIsRemoved() {
+        val music = MusicBean(title = "Song")
+        items.addToFavorite(music)
+        meList { l -> l.named("Favorites ♥").count_local == "1" }
+        items.deleteFromFavoriteFoldList(music)
+        meList { l -> l.named("Favorites ♥").count_local == "0" }
+    }
 }
