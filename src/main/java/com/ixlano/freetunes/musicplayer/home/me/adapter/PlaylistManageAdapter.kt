@@ -104,16 +104,16 @@ class PlaylistManageAdapter(
             }
 
 
-            // The checkbox and the whole row toggle the same entry, keyed by the position captured
-            // at bind time.
+            // The checkbox and the whole row toggle the same entry, keyed by the row's position at
+            // click time, as rows moved by a new list are not bound again.
             cb_select.setOnClickListener {
-                val isSelect = !array.get(position)
-                array.put(position, isSelect)
+                val isSelect = !array.get(layoutPosition)
+                array.put(layoutPosition, isSelect)
                 notifyLayout()
             }
             itemView.setOnClickListener {
-                val isSelect = !array.get(position)
-                array.put(position, isSelect)
+                val isSelect = !array.get(layoutPosition)
+                array.put(layoutPosition, isSelect)
                 cb_select.isChecked = isSelect
                 notifyLayout()
             }

@@ -179,6 +179,20 @@ class MeScreensTest : DbTest() {
         assertEquals(listOf("Favorites ♥", "B"), left.map { it.folder_name })
     }
 
+    /** A row that a new list moved toggles its own playlist, so delete removes the one tapped. */
+    @Test
+    fun manageTogglesTheTappedRowAfterANewListMovesIt() {
+        folder("A"); folder("B")
+        val act = Robolectric.buildActivity(ManagePlaylistActivity::class.java).setup().get()
+        act.binding.rvManage.titles(2)
+        io { db.FolerDao().createFolder(FolderBean(folder_name = "New", folder_type = "user", mDate = "10", playlistId = "PNew")) }
+        assertEquals(listOf("New", "A", "B"), act.binding.rvManage.titles(3))
+        act.binding.rvManage.row(1).performClick()
+        act.binding.llDelete.performClick()
+        val left = db.FolerDao().getFolderList("history").await { it.size == 3 }
+        assertEquals(setOf("Favorites ♥", "New", "B"), left.map { it.folder_name }.toSet())
+    }
+
     /** Job 4: a playlist's songs newest first; a tap plays the playlist from that song; a song is removed; back. */
     @Test
     fun playlistScreenListsNewestFirstPlaysFromASongAndRemovesOne() {
