@@ -193,6 +193,16 @@ class MeScreensTest : DbTest() {
         assertEquals(setOf("Favorites ♥", "New", "B"), left.map { it.folder_name }.toSet())
     }
 
+    /** The create dialog, re-created by the framework (rotation) without its callbacks, closes instead of crashing. */
+    @Test
+    fun createDialogReCreatedByTheFrameworkCloses() {
+        val controller = Robolectric.buildActivity(ManagePlaylistActivity::class.java).setup()
+        CreateFolderDialog(controller.get(), {}, {}).show(controller.get().supportFragmentManager, "create")
+        until { controller.get().supportFragmentManager.findFragmentByTag("create")?.view != null }
+        controller.recreate()
+        until { controller.get().supportFragmentManager.findFragmentByTag("create") == null }
+    }
+
     /** Job 4: a playlist's songs newest first; a tap plays the playlist from that song; a song is removed; back. */
     @Test
     fun playlistScreenListsNewestFirstPlaysFromASongAndRemovesOne() {
