@@ -1,5 +1,6 @@
 package com.ixlano.freetunes.musicplayer.dialog
 
+import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import com.xmuisc.freetunes.musicplayer.R
 import com.ixlano.freetunes.musicplayer.bean.MusicBean
@@ -14,11 +15,13 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Lists the local playlists (not the saved online ones) with a create row; a pick adds [musicBean]
  * to that playlist, once, says so and closes. The view models are the activity's, so the write
- * outlives the dialog.
+ * outlives the dialog. The song is kept in the arguments, so a re-created dialog still has it.
  */
 @AndroidEntryPoint
-class AddToPlaylistDialog(val musicBean: MusicBean) :
+class AddToPlaylistDialog() :
     Hilt_AddToPlaylistDialog<DialogAddToPlaylistBinding>(DialogAddToPlaylistBinding::inflate) {
+    constructor(musicBean: MusicBean) : this() { arguments = Bundle().apply { putParcelable("MusicBean", musicBean) } }
+    val musicBean: MusicBean get() = requireArguments().getParcelable<MusicBean>("MusicBean")!!
     private val folderViewModel: FolderViewModel by activityViewModels()
     private val folderItemViewModel: FolderItemViewModel by activityViewModels()
 

@@ -203,6 +203,21 @@ class MeScreensTest : DbTest() {
         until { controller.get().supportFragmentManager.findFragmentByTag("create") == null }
     }
 
+    /** The add-to-playlist dialog, re-created by the framework (rotation), still adds its song. */
+    @Test
+    fun addToPlaylistDialogReCreatedByTheFrameworkStillAddsItsSong() {
+        folder("Road")
+        val controller = Robolectric.buildActivity(ManagePlaylistActivity::class.java).setup()
+        AddToPlaylistDialog(MusicBean(video_id = "v1", title = "Song")).show(controller.get().supportFragmentManager, "add")
+        until { controller.get().supportFragmentManager.findFragmentByTag("add")?.view != null }
+        controller.recreate()
+        until { controller.get().supportFragmentManager.findFragmentByTag("add")?.view != null }
+        val dialog = controller.get().supportFragmentManager.findFragmentByTag("add") as AddToPlaylistDialog
+        assertEquals(listOf("Favorites ♥", "Road", "null"), dialog.binding.recPlaylist.titles(3))
+        dialog.binding.recPlaylist.row(1).performClick()
+        assertEquals(listOf("v1"), db.FolderItemDao().getMusicListById(2).await { it.isNotEmpty() }.map { it.mVideoId })
+    }
+
     /** Job 4: a playlist's songs newest first; a tap plays the playlist from that song; a song is removed; back. */
     @Test
     fun playlistScreenListsNewestFirstPlaysFromASongAndRemovesOne() {
