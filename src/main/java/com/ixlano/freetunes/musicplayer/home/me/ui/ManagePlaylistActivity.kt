@@ -55,8 +55,8 @@ class ManagePlaylistActivity : Hilt_ManagePlaylistActivity<ActivityUIManagePlayl
             adapter.submitList(it)
             setProgressVisible(false)
             binding.searchNull.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
-            refreshSelectAll()
             list = it
+            refreshSelectAll()
         })
 
     }
