@@ -30,11 +30,11 @@ class LocalFragmentAdapter(context:FragmentActivity, dataList:List<LocalItemData
         if(holder is LocalSimpleHolder){
             val itemData = dataList[position]
             holder.tv_recently_title.text = itemData.name
-            // Only LOCAL_MUSIC rows get the "open" label. Other types leave tv_more's text
-            // unchanged.
+            // Only LOCAL_MUSIC rows get the "open" label. Other types get the layout's "view" label
+            // back, as a recycled holder may carry "open".
             if(itemData.item_type == LocalItemBeanType.LOCAL_MUSIC){
                 holder.tv_more.text = context.resources.getString(R.string.open)
-            }
+            } else holder.tv_more.text = context.resources.getString(R.string.local_view)
 
             holder.tv_more.setOnClickListener{
                 holderItemClick(itemData)
