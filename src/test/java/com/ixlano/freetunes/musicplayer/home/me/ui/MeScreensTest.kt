@@ -179,6 +179,45 @@ class MeScreensTest : DbTest() {
         assertEquals(listOf("Favorites ♥", "B"), left.map { it.folder_name })
     }
 
+    /** A row that a new list moved toggles its own playlist, so delete removes the one tapped. */
+    @Test
+    fun manageTogglesTheTappedRowAfterANewListMovesIt() {
+        folder("A"); folder("B")
+        val act = Robolectric.buildActivity(ManagePlaylistActivity::class.java).setup().get()
+        act.binding.rvManage.titles(2)
+        io { db.FolerDao().createFolder(FolderBean(folder_name = "New", folder_type = "user", mDate = "10", playlistId = "PNew")) }
+        assertEquals(listOf("New", "A", "B"), act.binding.rvManage.titles(3))
+        act.binding.rvManage.row(1).performClick()
+        act.binding.llDelete.performClick()
+        val left = db.FolerDao().getFolderList("history").await { it.size == 3 }
+        assertEquals(setOf("Favorites ♥", "New", "B"), left.map { it.folder_name }.toSet())
+    }
+
+    /** The create dialog, re-created by the framework (rotation) without its callbacks, closes instead of crashing. */
+    @Test
+    fun createDialogReCreatedByTheFrameworkCloses() {
+        val controller = Robolectric.buildActivity(ManagePlaylistActivity::class.java).setup()
+        CreateFolderDialog(controller.get(), {}, {}).show(controller.get().supportFragmentManager, "create")
+        until { controller.get().supportFragmentManager.findFragmentByTag("create")?.view != null }
+        controller.recreate()
+        until { controller.get().supportFragmentManager.findFragmentByTag("create") == null }
+    }
+
+    /** The add-to-playlist dialog, re-created by the framework (rotation), still adds its song. */
+    @Test
+    fun addToPlaylistDialogReCreatedByTheFrameworkStillAddsItsSong() {
+        folder("Road")
+        val controller = Robolectric.buildActivity(ManagePlaylistActivity::class.java).setup()
+        AddToPlaylistDialog(MusicBean(video_id = "v1", title = "Song")).show(controller.get().supportFragmentManager, "add")
+        until { controller.get().supportFragmentManager.findFragmentByTag("add")?.view != null }
+        controller.recreate()
+        until { controller.get().supportFragmentManager.findFragmentByTag("add")?.view != null }
+        val dialog = controller.get().supportFragmentManager.findFragmentByTag("add") as AddToPlaylistDialog
+        assertEquals(listOf("Favorites ♥", "Road", "null"), dialog.binding.recPlaylist.titles(3))
+        dialog.binding.recPlaylist.row(1).performClick()
+        assertEquals(listOf("v1"), db.FolderItemDao().getMusicListById(2).await { it.isNotEmpty() }.map { it.mVideoId })
+    }
+
     /** Job 4: a playlist's songs newest first; a tap plays the playlist from that song; a song is removed; back. */
     @Test
     fun playlistScreenListsNewestFirstPlaysFromASongAndRemovesOne() {
