@@ -4,5 +4,5 @@ package com.ixlano.freetunes.musicplayer.dialog;
  * The fragment component is cast to this to inject the dialog.
  */
 public interface AddToPlaylistDialog_GeneratedInjector {
-  void injectAddToPlaylistDialog(AddToPlaylistDialog addToPlaylistDialog);
+  void injectAddToPlaylistDialog();
 }

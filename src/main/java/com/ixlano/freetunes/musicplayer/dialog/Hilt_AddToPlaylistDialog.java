@@ -68,7 +68,7 @@ public abstract class Hilt_AddToPlaylistDialog<VB extends ViewBinding> extends B
     // Both onAttach overloads can run, so the flag keeps injection to a single pass.
     if (!injected) {
       injected = true;
-      ((AddToPlaylistDialog_GeneratedInjector) generatedComponent()).injectAddToPlaylistDialog((AddToPlaylistDialog) this);
+      ((AddToPlaylistDialog_GeneratedInjector) generatedComponent()).injectAddToPlaylistDialog();
     }
   }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_AddToPlaylistDialog<VB extends ViewBinding> extends B
     }
     if (!injected) {
       injected = true;
-      ((AddToPlaylistDialog_GeneratedInjector) generatedComponent()).injectAddToPlaylistDialog((AddToPlaylistDialog) this);
+      ((AddToPlaylistDialog_GeneratedInjector) generatedComponent()).injectAddToPlaylistDialog();
     }
   }
 }

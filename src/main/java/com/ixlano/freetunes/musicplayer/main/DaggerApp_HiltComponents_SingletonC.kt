@@ -28,7 +28,6 @@ import com.ixlano.freetunes.musicplayer.db.dao.FolderDao
 import com.ixlano.freetunes.musicplayer.db.dao.FolderItemDao
 import com.ixlano.freetunes.musicplayer.db.dao.PlayHistoryDao
 import com.ixlano.freetunes.musicplayer.db.dao.SearchDao
-import com.ixlano.freetunes.musicplayer.dialog.AddToPlaylistDialog
 import com.ixlano.freetunes.musicplayer.di.ApiUrls
 import com.ixlano.freetunes.musicplayer.di.PlaylistHeadersInterceptor
 import com.ixlano.freetunes.musicplayer.di.PostHeadersInterceptor
@@ -489,7 +488,7 @@ class DaggerApp_HiltComponents_SingletonC( val applicationContextModule:Applicat
     }
 
     override
-            fun injectAddToPlaylistDialog(addToPlaylistDialog:AddToPlaylistDialog):Unit {
+            fun injectAddToPlaylistDialog():Unit {
     }
 
     override
