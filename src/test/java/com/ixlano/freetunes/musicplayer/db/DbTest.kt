@@ -1,11 +1,25 @@
 package com.ixlano.freetunes.musicplayer.db
 
+import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import com.ixlano.freetunes.musicplayer.bean.FavoriteRadioBean
+import com.ixlano.freetunes.musicplayer.bean.FavoriteSingerBean
+import com.ixlano.freetunes.musicplayer.bean.PlayHistory.PlayHisBean
+import com.ixlano.freetunes.musicplayer.bean.SearchHisBean
+import com.ixlano.freetunes.musicplayer.bean.folder.FolderBean
+import com.ixlano.freetunes.musicplayer.bean.folder.FolderItemBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Base of the database tests: each test builds the app's real database file afresh (the singleton
@@ -43,5 +57,53 @@ abstract class DbTest {
             removeObserver(observer)
         }
         return seen.first(ok)
+    }
+}
+
+/** The DAOs' writes as their interfaces declare them: a row saved again under its key replaces the old one. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DaoTest : DbTest() {
+    private fun <T> io(block: () -> T) = runBlocking(Dispatchers.IO) { block() }
+
+    /** The first column of each row that [sql] returns. */
+    private fun column(sql: String) = io {
+        db.query(sql, null).use { c -> List(c.count) { c.moveToNext(); c.getString(0) } }
+    }
+
+    private fun item(title: String) = FolderItemBean(title, "", "1", "", "", "", "", "", "", 1, "v1", 60, "", 0, 0, "")
+
+    @Test
+    fun favouriteRadioSavedAgainIsReplaced() {
+        io { db.FavRadioDao().insert(FavoriteRadioBean(video_id = "r1", title = "Jazz", uid = 3)) }
+        io { db.FavRadioDao().insert(FavoriteRadioBean(video_id = "r1", title = "Jazz FM", uid = 3)) }
+        assertEquals(listOf("Jazz FM"), column("select title from Favorite_Radio"))
+    }
+
+    @Test
+    fun favouriteSingerSavedAgainIsReplaced() {
+        io { db.FavSingerDao().insert(FavoriteSingerBean(name = "Coast", uid = 3)) }
+        io { db.FavSingerDao().insert(FavoriteSingerBean(name = "Coastline", uid = 3)) }
+        assertEquals(listOf("Coastline"), column("select name from Favorite_Singer"))
+    }
+
+    @Test
+    fun folderAndItemSavedAgainAreReplaced() {
+        io { db.FolerDao().createFolder(FolderBean(folder_name = "Road", folder_type = "user", id = 5)) }
+        io { db.FolerDao().createFolder(FolderBean(folder_name = "Road trip", folder_type = "user", id = 5)) }
+        assertEquals(listOf("Road trip"), column("select f_name from FOLDER where id = 5"))
+        io { db.FolderItemDao().addToFolder(item("Song")) }
+        io { db.FolderItemDao().addToFolder(item("Song (live)")) }
+        assertEquals(listOf("Song (live)"), column("select title from FOLDER_ITEM"))
+    }
+
+    @Test
+    fun historySavedAgainIsReplaced() {
+        io { db.PlayHisDao().insert(PlayHisBean(video_id = "v1", title = "Song", type = 2, uid = 4)) }
+        io { db.PlayHisDao().insert(PlayHisBean(video_id = "v1", title = "Song (live)", type = 2, uid = 4)) }
+        assertEquals(listOf("Song (live)"), column("select title from Play_History"))
+        io { db.SearchDao().insert(SearchHisBean("lofi", 2)) }
+        io { db.SearchDao().insert(SearchHisBean("lofi beats", 2)) }
+        assertEquals(listOf("lofi beats"), column("select search_history from Search_History"))
     }
 }

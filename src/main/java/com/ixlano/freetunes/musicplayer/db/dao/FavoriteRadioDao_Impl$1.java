@@ -14,7 +14,7 @@ class FavoriteRadioDao_Impl$1 extends EntityInsertionAdapter<FavoriteRadioBean> 
     public final String createQuery() {
         // nullif(?, 0) turns a uid of 0 into NULL so the key is generated. A bean with uid 0 gets
         // a new key; uid 7 is stored as 7.
-        return "INSERT OR ABORT INTO `Favorite_Radio` (`video_id`,`title`,`thumbnail`,`channeltitle`,`duration`,`view_count`,`uid`) VALUES (?,?,?,?,?,?,nullif(?, 0))";
+        return "INSERT OR REPLACE INTO `Favorite_Radio` (`video_id`,`title`,`thumbnail`,`channeltitle`,`duration`,`view_count`,`uid`) VALUES (?,?,?,?,?,?,nullif(?, 0))";
     }
 
     public FavoriteRadioDao_Impl$1(RoomDatabase database) {

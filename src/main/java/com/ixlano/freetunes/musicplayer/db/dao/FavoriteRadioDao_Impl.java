@@ -36,8 +36,8 @@ public final class FavoriteRadioDao_Impl implements FavoriteRadioDao {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            // The insert uses OR ABORT, so a constraint clash throws here.
-            // setTransactionSuccessful is then skipped and the insert rolls back.
+            // The insert uses OR REPLACE, so a row with the same uid is replaced. If the insert
+            // throws, setTransactionSuccessful is skipped and the insert rolls back.
             this.__insertionAdapterOfFavoriteRadioBean.insert(favoriteRadioBean);
             this.__db.setTransactionSuccessful();
         } finally {

@@ -15,7 +15,7 @@ class FavoriteSingerDao_Impl$1 extends EntityInsertionAdapter<FavoriteSingerBean
     public final String createQuery() {
         // nullif(?, 0) makes a uid of 0 insert as NULL, so the key is generated. Any other uid is
         // stored as given.
-        return "INSERT OR ABORT INTO `Favorite_Singer` (`name`,`thumbnail`,`total_plays`,`top_song`,`uid`) VALUES (?,?,?,?,nullif(?, 0))";
+        return "INSERT OR REPLACE INTO `Favorite_Singer` (`name`,`thumbnail`,`total_plays`,`top_song`,`uid`) VALUES (?,?,?,?,nullif(?, 0))";
     }
 
     public FavoriteSingerDao_Impl$1(RoomDatabase database) {

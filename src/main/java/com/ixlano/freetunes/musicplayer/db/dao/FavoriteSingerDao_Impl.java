@@ -36,8 +36,8 @@ public final class FavoriteSingerDao_Impl implements FavoriteSingerDao {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            // Returns the rowid of the new row. Under OR ABORT a conflict throws instead of
-            // returning a value.
+            // Returns the rowid of the new row. Under OR REPLACE a row with the same uid is
+            // replaced.
             long insertAndReturnId = this.__insertionAdapterOfFavoriteSingerBean.insertAndReturnId(favoriteSingerBean);
             this.__db.setTransactionSuccessful();
             // Returning inside try still runs finally, which ends the transaction after it was

@@ -18,8 +18,8 @@ class FolderDao_Impl$1 extends EntityInsertionAdapter<FolderBean> {
   @Override
   public String createQuery() {
     // nullif turns an id of 0 into NULL, so a bean with id 0 is inserted without an explicit id.
-    // Rows that conflict with an existing key are skipped.
-    return "INSERT OR IGNORE INTO `FOLDER` (`f_name`,`f_type`,`thumbnail`,`t_type`,`t_path`,`count_local`,`count_net`,`views`,`date`,`play_list_id`,`net_type`,`net_type_id`,`net_type_category`,`id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,nullif(?, 0))";
+    // A row with an existing id replaces the stored one.
+    return "INSERT OR REPLACE INTO `FOLDER` (`f_name`,`f_type`,`thumbnail`,`t_type`,`t_path`,`count_local`,`count_net`,`views`,`date`,`play_list_id`,`net_type`,`net_type_id`,`net_type_category`,`id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,nullif(?, 0))";
   }
 
   @Override

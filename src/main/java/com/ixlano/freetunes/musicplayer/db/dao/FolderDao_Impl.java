@@ -43,8 +43,7 @@ public final class FolderDao_Impl implements FolderDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // The adapter uses INSERT OR IGNORE. A row that clashes with an existing key is skipped with
-      // no error, and the caller gets no signal.
+      // The adapter uses INSERT OR REPLACE. A row with an existing id replaces the stored one.
       __insertionAdapterOfFolderBean.insert(folderBean);
       __db.setTransactionSuccessful();
     } finally {

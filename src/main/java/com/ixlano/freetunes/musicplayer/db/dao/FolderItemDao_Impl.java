@@ -35,10 +35,9 @@ public final class FolderItemDao_Impl implements FolderItemDao {
     this.__insertionAdapterOfFolderItemBean = new EntityInsertionAdapter<FolderItemBean>(__db) {
       @Override
       public String createQuery() {
-        // OR IGNORE makes a row that collides with a table constraint get skipped rather than
-        // raising an error. In that case insertAndReturnId gives -1 instead of a row id. The
+        // OR REPLACE makes a row with the same folder_id and mVideoId replace the stored one. The
         // column order here fixes the placeholder numbers used in bind below.
-        return "INSERT OR IGNORE INTO `FOLDER_ITEM` (`title`,`thumbnail`,`mData`,`type`,`type_id`,`type_category`,`mViewCount`,`mChannelTitle`,`playlistId`,`folder_id`,`mVideoId`,`duration`,`mLastPlayTime`,`mCurrentRanks`,`mPreviousRanks`,`mPeriodsOnChart`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `FOLDER_ITEM` (`title`,`thumbnail`,`mData`,`type`,`type_id`,`type_category`,`mViewCount`,`mChannelTitle`,`playlistId`,`folder_id`,`mVideoId`,`duration`,`mLastPlayTime`,`mCurrentRanks`,`mPreviousRanks`,`mPeriodsOnChart`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -145,8 +144,7 @@ public final class FolderItemDao_Impl implements FolderItemDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // Returns -1 when OR IGNORE skipped the row, so callers can tell a fresh insert from an
-      // ignored one.
+      // Returns the rowid of the stored row.
       final long _result = __insertionAdapterOfFolderItemBean.insertAndReturnId(folderItemBean);
       __db.setTransactionSuccessful();
       return _result;

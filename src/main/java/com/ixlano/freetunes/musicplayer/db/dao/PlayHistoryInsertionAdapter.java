@@ -17,8 +17,8 @@ class PlayHistoryInsertionAdapter extends EntityInsertionAdapter<PlayHisBean> {
   @Override
   protected String createQuery() {
     // nullif(?, 0) turns uid 0 into NULL so SQLite can assign one, while uid 7 is stored as 7. OR
-    // ABORT throws on a constraint clash and undoes only this statement.
-    return "INSERT OR ABORT INTO `Play_History` (`video_id`,`title`,`thumbnail`,`channeltitle`,`duration`,`view_count`,`type`,`uid`) VALUES (?,?,?,?,?,?,?,nullif(?, 0))";
+    // REPLACE replaces a row with the same uid.
+    return "INSERT OR REPLACE INTO `Play_History` (`video_id`,`title`,`thumbnail`,`channeltitle`,`duration`,`view_count`,`type`,`uid`) VALUES (?,?,?,?,?,?,?,nullif(?, 0))";
   }
 
   @Override

@@ -14,8 +14,8 @@ class SearchHisInsertionAdapter extends EntityInsertionAdapter<SearchHisBean> {
   @Override
   protected String createQuery() {
     // nullif turns uid 0 into NULL so SQLite can assign one, and any other uid is stored as given.
-    // OR ABORT throws on a constraint clash.
-    return "INSERT OR ABORT INTO `Search_History` (`search_history`,`uid`) VALUES (?,nullif(?, 0))";
+    // OR REPLACE replaces a row with the same uid.
+    return "INSERT OR REPLACE INTO `Search_History` (`search_history`,`uid`) VALUES (?,nullif(?, 0))";
   }
 
   @Override
