@@ -16,15 +16,15 @@ interface FavoriteRadioDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(bean: FavoriteRadioBean)
 
-    @Query("Select * from favorite_radio order by id desc")
+    @Query("Select * from favorite_radio order by uid desc")
     fun getAllFavoriteRadio(): LiveData<List<FavoriteRadioBean>>
 
     /**
-     * The id argument is matched against billboard_url, the same key the delete uses.
+     * The id argument is matched against video_id, the same key the delete uses.
      */
-    @Query("Select * from favorite_radio where billboard_url=(:id)")
+    @Query("Select * from favorite_radio where video_id=(:id)")
     fun queryFavoriteRadioByID(id: String): LiveData<List<FavoriteRadioBean>>
 
-    @Query("Delete  from favorite_radio where billboard_url=(:billboard_url)")
+    @Query("Delete  from favorite_radio where video_id=(:billboard_url)")
     fun deleteFavoriteRadioByID(billboard_url: String)
 }

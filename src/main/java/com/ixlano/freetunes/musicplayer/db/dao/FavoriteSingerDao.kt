@@ -15,17 +15,17 @@ interface FavoriteSingerDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(bean: FavoriteSingerBean): Long
 
-    @Query("Select * from favorite_singer order by id desc")
+    @Query("Select * from favorite_singer order by name")
     fun getAllFavoriteSinger(): LiveData<List<FavoriteSingerBean>>
     /**
-     * Exact string match on the channel title.
+     * Exact string match on the singer's name.
      */
-    @Query("Select * from favorite_singer where videoChannelTitle=(:videoChannelTitle)")
+    @Query("Select * from favorite_singer where name=(:videoChannelTitle)")
     fun queryFavoriteSingerByName(videoChannelTitle: String): LiveData<List<FavoriteSingerBean>>
     /**
-     * Removes every row with that title and returns the count; 0 when none match.
+     * Removes every row with that name and returns the count; 0 when none match.
      */
-    @Query("Delete  from favorite_singer where videoChannelTitle=(:videoChannelTitle)")
+    @Query("Delete  from favorite_singer where name=(:videoChannelTitle)")
     fun deleteFavoriteSingerByName(videoChannelTitle: String): Int
 
 }

@@ -12,27 +12,27 @@ interface FolderItemDao {
     /**
      * Most recently inserted items first.
      */
-    @Query("SELECT * FROM FavoriteVideo WHERE folderId = :folderId order by insertTime desc")
+    @Query("SELECT * FROM FOLDER_ITEM WHERE folder_id = :folderId order by mData desc")
     fun getMusicListById(folderId: Int): LiveData<List<FolderItemBean>>
 
-    @Query("SELECT * FROM FavoriteVideo WHERE folderId = :folderId and videoId=:videoId")
+    @Query("SELECT * FROM FOLDER_ITEM WHERE folder_id = :folderId and mVideoId=:mVideoId")
     fun queryFavVideoByID(folderId: Int, mVideoId: String): FolderItemBean?
 
     /**
      * Keyed by folderId and videoId together, so one video can appear in several folders.
      */
-    @Query("SELECT id FROM FavoriteVideo WHERE folderId = :folderId AND videoId = :videoId")
+    @Query("SELECT COUNT(*) FROM FOLDER_ITEM WHERE folder_id = :folderId AND mVideoId = :videoId")
     fun isRepeat(folderId: Int, videoId: String): Int
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun addToFolder(folderItemBean: FolderItemBean): Long
 
-    @Query("delete  from FavoriteVideo where medium_id in :medium_id")
+    @Query("delete  from FOLDER_ITEM where mVideoId=(:videoId) and folder_id=(:medium_id)")
     fun deleteFavoriteMusic(medium_id: Int, videoId: String)
 
     /**
      * Removes the video from this folder only.
      */
-    @Query("Delete from FavoriteVideo where folderId = :folderId and videoId=:videoId")
+    @Query("Delete from FOLDER_ITEM where folder_id = :folderId and mVideoId=:videoId")
     fun deleteMusic(folderId: Int, videoId: String)
 }
