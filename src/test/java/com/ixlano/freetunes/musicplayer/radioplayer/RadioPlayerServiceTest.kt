@@ -47,6 +47,13 @@ class RadioPlayerServiceTest {
 
     private fun RadioPlayerService.playing() = radioPlayer!!.player!!.isPlaying
 
+    /**
+     * The stand-in's stream is played ahead of real time and can run from ready to its end in a
+     * few of the player's turns, so its playing is looked for with the clock moved a millisecond
+     * a turn.
+     */
+    private fun RadioPlayerService.awaitPlaying() = waitFor(1) { playing() }
+
     private fun RadioPlayerService.streamUrl() = radioPlayer!!.player!!.currentMediaItem!!.localConfiguration!!.uri.toString()
 
     @Test
@@ -60,7 +67,7 @@ class RadioPlayerServiceTest {
         })
         val service = controller.create().get()
         service.send(null)
-        waitFor { service.playing() }
+        service.awaitPlaying()
         assertTrue(StubServer.requests.any { it.endsWith("/radio/stream/st01.wav") })
         assertTrue(events.codes.containsAll(listOf(291, 292)))
         waitFor { history == listOf("Pop Radio One") }
@@ -80,8 +87,10 @@ class RadioPlayerServiceTest {
         // a station played again moves to the top of the history, once
         assertEquals(listOf("Pop Radio One", "Jazz Lounge", "Rock FM"), history)
 
-        // the video player starting pauses the radio
-        waitFor { service.playing() }
+        // the video player starting pauses the radio; the stream, which may have run out while the
+        // history was awaited, starts over first
+        service.radioPlayer!!.player!!.seekTo(0)
+        service.awaitPlaying()
         EventBus.getDefault().post(MediaPlayChangeEvent(QueueType.YT))
         waitFor { !service.playing() && events.codes.last() == 293 }
     }
@@ -91,7 +100,7 @@ class RadioPlayerServiceTest {
         radioQueue(2)
         val service = controller.create().get()
         service.send(null)
-        waitFor { service.playing() }
+        service.awaitPlaying()
         service.send("ACTION_NOTI_PLAY_AND_PAUSE_VIDEO")
         assertFalse(service.radioPlayer!!.player!!.playWhenReady)
         // The notification waits for the cover, fetched in real time: the player stays paused and
