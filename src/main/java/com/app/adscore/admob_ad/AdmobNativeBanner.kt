@@ -12,7 +12,6 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.xmuisc.freetunes.musicplayer.R
-import unnamed.AdmobNativeSmallCallbacks
 
 /**
  * Loads a native ad into the caller's container and replaces the previous view each time an ad

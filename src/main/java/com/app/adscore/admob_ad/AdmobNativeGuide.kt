@@ -9,7 +9,6 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.xmuisc.freetunes.musicplayer.R
-import unnamed.AdmobNativeSmallCallbacks
 
 /**
  * The skeleton and shimmer views are kept in the companion so the loader callback can stop them

@@ -10,7 +10,6 @@ import com.xmuisc.freetunes.musicplayer.R
 import android.view.View
 import android.view.ViewGroup
 import android.content.Context
-import unnamed.AdmobNativeSmallCallbacks
 
 class AdmobNativePermision{
 

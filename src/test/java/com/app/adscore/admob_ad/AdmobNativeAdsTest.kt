@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stub.ads.AdStandIn
-import unnamed.AdmobNativeSmall
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

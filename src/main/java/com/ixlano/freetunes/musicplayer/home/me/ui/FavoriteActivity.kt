@@ -5,7 +5,7 @@ import com.xmuisc.freetunes.musicplayer.R
 import com.ixlano.freetunes.musicplayer.databinding.ActivityFavoriteBinding
 import com.ixlano.freetunes.musicplayer.home.me.adapter.MyFragmentPagerAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.AdmobNativeSmall
+import com.app.adscore.admob_ad.AdmobNativeSmall
 
 /**
  * Favourites in three tabs: songs, radios and artists (one FavCommonFragment each), with the

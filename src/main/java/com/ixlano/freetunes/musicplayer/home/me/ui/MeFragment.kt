@@ -16,7 +16,7 @@ import com.ixlano.freetunes.musicplayer.pro.ProVideoListAct
 import com.ixlano.freetunes.musicplayer.utils.ActLauncherUtils
 import com.ixlano.freetunes.musicplayer.utils.LogggUtil
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.AdmobNativeSmall
+import com.app.adscore.admob_ad.AdmobNativeSmall
 
 @AndroidEntryPoint
 class MeFragment : Hilt_MeFragment<FragmentMeBinding>(FragmentMeBinding::inflate), View.OnClickListener {

@@ -5,7 +5,7 @@ import com.xmuisc.freetunes.musicplayer.R
 import com.ixlano.freetunes.musicplayer.databinding.ActivityFavoriteBinding
 import com.ixlano.freetunes.musicplayer.home.me.adapter.MyFragmentPagerAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.AdmobNativeSmall
+import com.app.adscore.admob_ad.AdmobNativeSmall
 
 /**
  * Play history in two tabs, music and radio, on the favourites screen's layout.

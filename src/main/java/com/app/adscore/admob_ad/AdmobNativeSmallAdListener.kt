@@ -1,8 +1,7 @@
-package unnamed
+package com.app.adscore.admob_ad
 
 import android.util.Log
 
-import com.app.adscore.admob_ad.AdmobListener
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 

@@ -1,11 +1,10 @@
-package unnamed
+package com.app.adscore.admob_ad
 
 import android.app.Activity
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.app.adscore.admob_ad.AdmobListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAd

@@ -1,4 +1,4 @@
-package unnamed
+package com.app.adscore.admob_ad
 
 import android.content.Context
 import android.util.Log
@@ -6,10 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.app.adscore.admob_ad.AdmobListener
-import com.app.adscore.admob_ad.AdmobNativeBanner
-import com.app.adscore.admob_ad.AdmobNativeGuide
-import com.app.adscore.admob_ad.AdmobNativePermision
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.xmuisc.freetunes.musicplayer.R
