@@ -22,14 +22,14 @@ class AdmobNativeBanner {
     var adLoader: AdLoader? = null
     fun load(
         context: Context,
-        rlAdNative: LinearLayout?,
+        container: LinearLayout?,
         listener: AdmobListener?,
         adsID: String
     ) {
         val adsConfig = SuperAdSp.sharedPreferences
         val builder = AdLoader.Builder(context, adsID)
         // Each delivered ad goes to the banner branch, which replaces the container's content.
-        builder.forNativeAd(AdmobNativeSmallCallbacks(this, context, rlAdNative, listener, 1))
+        builder.forNativeAd(AdmobNativeSmallCallbacks(this, context, container, listener, 1))
         builder.withAdListener(object : AdListener() {
             override fun onAdClicked() {
                 // The listener must be non-null by the time any ad event arrives.

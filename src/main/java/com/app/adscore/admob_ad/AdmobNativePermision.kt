@@ -29,36 +29,36 @@ class AdmobNativePermision{
         var shimmerFrameLayout: ShimmerFrameLayout? = null
 
         /**
-         * Fills each asset view from `it` and registers it on adView. setNativeAd runs last, so
+         * Fills each asset view from nativeAd and registers it on adView. setNativeAd runs last, so
          * every asset view is already registered when the ad is bound.
          */
         @JvmStatic
-        fun initLayout(adView: NativeAdView,it: NativeAd){
+        fun initLayout(adView: NativeAdView,nativeAd: NativeAd){
             val headline = adView.findViewById<TextView>(R.id.native_title)
-            headline.text=it.headline
+            headline.text=nativeAd.headline
             adView.headlineView = headline
 
             val body = adView.findViewById<TextView>(R.id.native_text)
-            body.text=it.body
+            body.text=nativeAd.body
             adView.bodyView = body
 
             val icon = adView.findViewById<ImageView>(R.id.native_icon_image)
             // The icon view is registered only when the ad has an icon. Otherwise the icon is left
             // unregistered and keeps whatever the layout shows.
-            it.icon?.let { cns ->
-                icon.setImageDrawable(cns.drawable)
+            nativeAd.icon?.let { image ->
+                icon.setImageDrawable(image.drawable)
                 adView.iconView = icon
             }
 
             val cta = adView.findViewById<TextView>(R.id.native_cta)
-            cta.text=it.callToAction
+            cta.text=nativeAd.callToAction
             adView.callToActionView = cta
 
             adView.mediaView = adView.findViewById<View>(R.id.ad_media) as MediaView
             // Throws if mediaContent is null.
-            adView.mediaView!!.setMediaContent(it.mediaContent!!)
+            adView.mediaView!!.setMediaContent(nativeAd.mediaContent!!)
 
-            adView.setNativeAd(it)
+            adView.setNativeAd(nativeAd)
         }
     }
 }

@@ -39,11 +39,11 @@ class AdmobNativeSmall {
             adView.findViewById<TextView>(R.id.native_text).text = nativeAd.body
 
             // The icon view is only registered when the ad has an icon
-            val tableData = adView.findViewById<ImageView>(R.id.native_icon_image)
-            val data = nativeAd.icon
-            if (data != null) {
-                tableData.setImageDrawable(data.drawable)
-                adView.iconView = tableData
+            val iconImage = adView.findViewById<ImageView>(R.id.native_icon_image)
+            val icon = nativeAd.icon
+            if (icon != null) {
+                iconImage.setImageDrawable(icon.drawable)
+                adView.iconView = iconImage
             }
 
             adView.callToActionView = adView.findViewById(R.id.native_cta)

@@ -11,10 +11,10 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.xmuisc.freetunes.musicplayer.R
 
 
-// Shared callback: field selects which handler runs and how the captured values are read
+// Shared callback: branch selects which handler runs and the type owner is cast to
 class AdmobNativeSmallCallbacks(
-    val instance: Any?, val second: Any?, val third: Any?, val fourth: Any?,
-    val field: Int,
+    val owner: Any?, val context: Any?, val container: Any?, val listener: Any?,
+    val branch: Int,
 ) : NativeAd.OnNativeAdLoadedListener {
 
 
@@ -25,9 +25,9 @@ class AdmobNativeSmallCallbacks(
      */
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
 
-        when (this.field) {
+        when (this.branch) {
             0 -> { // native small
-                (this.instance as AdmobNativeSmall).apply {
+                (this.owner as AdmobNativeSmall).apply {
                     // The previous ad is destroyed before being replaced. The new ad stays stored
                     // even if inflating or binding below fails.
                     adView?.destroy()
@@ -36,14 +36,14 @@ class AdmobNativeSmallCallbacks(
                     try {
                         // This is inflated with no parent, and the container adopts it through
                         // addView below.
-                        var adView = LayoutInflater.from(second as Context)
+                        var adView = LayoutInflater.from(context as Context)
                             .inflate(R.layout.admob_native_small, null) as NativeAdView
 
                         AdmobNativeSmall.initLayout(
                             adView, nativeAd
                         )
 
-                        (third as ViewGroup).apply {
+                        (container as ViewGroup).apply {
                             visibility = View.VISIBLE
                             // Clearing the container first means repeated loads never stack more
                             // than one ad view.
@@ -51,19 +51,19 @@ class AdmobNativeSmallCallbacks(
                             addView(adView)
                         }
 
-                        (fourth as AdmobListener?)?.success()
+                        (listener as AdmobListener?)?.success()
 
                     } catch (e: Exception) {
                         // Any cast, inflation or binding error is logged and reported through
                         // failed() instead of being thrown to the loader.
                         Log.e("AdmobTest", " Exception ； " + e)
                         e.printStackTrace()
-                        (fourth as AdmobListener?)?.failed()
+                        (listener as AdmobListener?)?.failed()
                     }
                 }
             }
             1 -> { // native banner
-                (this.instance as AdmobNativeBanner).apply {
+                (this.owner as AdmobNativeBanner).apply {
                     // adLoader must be set before this callback runs. It is read outside the try,
                     // so a null value throws here.
                     val loader = adLoader!!
@@ -78,7 +78,7 @@ class AdmobNativeSmallCallbacks(
 
                     try {
 
-                        var adView = LayoutInflater.from(second as Context)
+                        var adView = LayoutInflater.from(context as Context)
                             .inflate(R.layout.admob_native_banner, null) as NativeAdView
 
                         // The banner stores the inflated view, not the NativeAd; the earlier
@@ -90,25 +90,25 @@ class AdmobNativeSmallCallbacks(
                             adView, nativeAd
                         )
 
-                        (third as ViewGroup).apply {
+                        (container as ViewGroup).apply {
                             removeAllViews()
                             addView(adView)
                         }
 
-                        (fourth as AdmobListener?)?.success()
+                        (listener as AdmobListener?)?.success()
                     } catch (e: Exception) {
-                        (fourth as AdmobListener?)?.failed()
+                        (listener as AdmobListener?)?.failed()
                     }
                 }
             }
             2 -> { // native guide
-                (this.instance as AdmobNativeGuide).apply {
+                (this.owner as AdmobNativeGuide).apply {
                     adView?.destroy()
                     adView = nativeAd
 
                     try {
 
-                        var adView = LayoutInflater.from(second as Context)
+                        var adView = LayoutInflater.from(context as Context)
                             .inflate(R.layout.admob_native_guide, null) as NativeAdView
 
                         AdmobNativeGuide.initLayout(
@@ -116,7 +116,7 @@ class AdmobNativeSmallCallbacks(
                             nativeAd
                         )
 
-                        (third as ViewGroup).apply {
+                        (container as ViewGroup).apply {
                             visibility = View.VISIBLE
                             removeAllViews()
                             addView(adView)
@@ -128,7 +128,7 @@ class AdmobNativeSmallCallbacks(
                         }
 
 
-                        (fourth as AdmobListener?)?.success()
+                        (listener as AdmobListener?)?.success()
 
                     } catch (e: Exception) {
                         Log.e("AdmobTest", " Exception ； " + e)
@@ -137,24 +137,24 @@ class AdmobNativeSmallCallbacks(
                             stopShimmer()
                         }
 
-                        (third as ViewGroup).apply {
+                        (container as ViewGroup).apply {
                             // On failure the container is hidden so that no empty slot stays on
                             // screen.
                             visibility = View.GONE
                         }
 
-                        (fourth as AdmobListener?)?.failed()
+                        (listener as AdmobListener?)?.failed()
                     }
                 }
             }
             else -> { // native
-                (this.instance as AdmobNativePermision).apply {
+                (this.owner as AdmobNativePermision).apply {
                     adView?.destroy()
                     adView = nativeAd
 
                     try {
 
-                        var adView = LayoutInflater.from(second as Context)
+                        var adView = LayoutInflater.from(context as Context)
                             .inflate(R.layout.admob_native_permision, null) as NativeAdView
 
                         AdmobNativePermision.initLayout(
@@ -162,7 +162,7 @@ class AdmobNativeSmallCallbacks(
                             nativeAd
                         )
 
-                        (third as ViewGroup).apply {
+                        (container as ViewGroup).apply {
                             removeAllViews()
                             addView(adView)
                         }
@@ -171,13 +171,13 @@ class AdmobNativeSmallCallbacks(
                             stopShimmer()
                         }
 
-                        (third as ViewGroup).apply {
+                        (container as ViewGroup).apply {
                             // The container is made visible only after the ad view is added and
                             // the shimmer is stopped.
                             visibility = View.VISIBLE
                         }
 
-                        (fourth as AdmobListener?)?.success()
+                        (listener as AdmobListener?)?.success()
 
                     } catch (e: Exception) {
                         Log.e("AdmobTest", " Exception ； " + e)
@@ -187,11 +187,11 @@ class AdmobNativeSmallCallbacks(
                             stopShimmer()
                         }
 
-                        (third as ViewGroup).apply {
+                        (container as ViewGroup).apply {
                             visibility = View.GONE
                         }
 
-                        (fourth as AdmobListener?)?.failed()
+                        (listener as AdmobListener?)?.failed()
                     }
                 }
             }

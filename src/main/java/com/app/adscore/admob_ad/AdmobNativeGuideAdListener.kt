@@ -10,7 +10,7 @@ import com.google.android.gms.ads.LoadAdError
  * Forwards click, close and failure events to an optional listener, and checks each reference for
  * null first.
  */
-class AdmobNativeGuideLoadNativeAdAdLoader1(
+class AdmobNativeGuideAdListener(
     private var listener: AdmobListener?,
     private var adContainer: LinearLayout?
 ) : AdListener() {
