@@ -5,7 +5,7 @@ import com.app.adscore.admob_ad.AdsManager
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
- * Every helper dereferences AdmobNativePermision-independent AdsManager.sContext with !!, so it
+ * Every helper dereferences AdsManager.sContext with !!, so it
  * must be set before any call or the call throws.
  */
 object FirebaseEventUtils {
@@ -18,9 +18,9 @@ object FirebaseEventUtils {
     }
 
     @JvmStatic
-    fun addHomeData(adsocre:Boolean){
+    fun addHomeData(success:Boolean){
         FirebaseAnalytics.getInstance(AdsManager.sContext!!).apply {
-            if (adsocre){
+            if (success){
                 logEvent("network_home_success" , Bundle().apply { putString("network_home_success" , "ok") })
             }else{
                 logEvent("network_home_error" , Bundle().apply { putString("network_home_error" , "error") })
@@ -29,9 +29,9 @@ object FirebaseEventUtils {
     }
 
     @JvmStatic
-    fun addPlaylistData(adsocre:Boolean){
+    fun addPlaylistData(success:Boolean){
         FirebaseAnalytics.getInstance(AdsManager.sContext!!).apply {
-            if (adsocre){
+            if (success){
                 logEvent("network_playlist_success" , Bundle().apply { putString("network_playlist_success" , "ok") })
             }else{
                 logEvent("network_playlist_error" , Bundle().apply { putString("network_playlist_error" , "error") })
@@ -40,9 +40,9 @@ object FirebaseEventUtils {
     }
 
     @JvmStatic
-    fun addDownloadData(adsocre:Boolean){
+    fun addDownloadData(success:Boolean){
         FirebaseAnalytics.getInstance(AdsManager.sContext!!).apply {
-            if (adsocre){
+            if (success){
                 logEvent("network_download_success" , Bundle().apply { putString("network_download_success" , "ok") })
             }else{
                 logEvent("network_download_error" , Bundle().apply { putString("network_download_error" , "error") })
