@@ -37,33 +37,33 @@ open class App : Hilt_App(), Application.ActivityLifecycleCallbacks {
         // it; reading it before onCreate runs throws.
         instance = this
 
-        val spf = SuperSp.sharedPreferences
+        val prefs = SuperSp.sharedPreferences
         // 0 means nothing stored yet, so the first launch saves the current time and later
         // launches keep that first value.
-        var tsl = spf.getLong("BASE_KEY5", 0)
-        if (tsl == 0.toLong()) {
-            tsl = System.currentTimeMillis()
-            spf.edit().putLong("BASE_KEY5", tsl).apply()
+        var firstLaunchTime = prefs.getLong("BASE_KEY5", 0)
+        if (firstLaunchTime == 0.toLong()) {
+            firstLaunchTime = System.currentTimeMillis()
+            prefs.edit().putLong("BASE_KEY5", firstLaunchTime).apply()
         }
 
         // Counts process starts, not activity launches: it goes up once per onCreate.
-        var times = spf.getInt("BASE_KEY6", 0)
-        times += 1
-        spf.edit().putInt("BASE_KEY6", times).apply()
+        var launchCount = prefs.getInt("BASE_KEY6", 0)
+        launchCount += 1
+        prefs.edit().putInt("BASE_KEY6", launchCount).apply()
 
         AdsManager.sContext = this
 
         // The same first-time and launch-count pair is kept again in the ad preferences under
         // their own keys, independent of the pair above.
-        val spfad = SuperAdSp.sharedPreferences
-        var tsladadf = spfad.getLong("BASE_KEY3", 0)
-        if (tsladadf == 0.toLong()) {
-            tsladadf = System.currentTimeMillis()
-            spfad.edit().putLong("BASE_KEY3", tsladadf).apply()
+        val adPrefs = SuperAdSp.sharedPreferences
+        var adFirstLaunchTime = adPrefs.getLong("BASE_KEY3", 0)
+        if (adFirstLaunchTime == 0.toLong()) {
+            adFirstLaunchTime = System.currentTimeMillis()
+            adPrefs.edit().putLong("BASE_KEY3", adFirstLaunchTime).apply()
         }
-        var timesadadf = spfad.getInt("BASE_KEY4", 0)
-        timesadadf += 1
-        spfad.edit().putInt("BASE_KEY4", timesadadf).apply()
+        var adLaunchCount = adPrefs.getInt("BASE_KEY4", 0)
+        adLaunchCount += 1
+        adPrefs.edit().putInt("BASE_KEY4", adLaunchCount).apply()
 
 
 

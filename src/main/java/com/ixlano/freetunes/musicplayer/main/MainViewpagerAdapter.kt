@@ -12,7 +12,7 @@ import com.ixlano.freetunes.musicplayer.home.fm.RadioFragment
 import com.ixlano.freetunes.musicplayer.home.me.ui.MeFragment
 import com.ixlano.freetunes.musicplayer.pro.HomeProFragment
 
-class MainViewpagerAdapter(fm: FragmentActivity) : FragmentStateAdapter(fm) {
+class MainViewpagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
     @JvmField
     val pages = ArrayList<String>()
 
@@ -20,10 +20,10 @@ class MainViewpagerAdapter(fm: FragmentActivity) : FragmentStateAdapter(fm) {
      * Title order must match the position cases in createFragment: 0 discovery, 1 top, 2 FM, 3 me.
      */
     init {
-        pages.add(0, fm.resources.getString(R.string.main_discovery))
-        pages.add(1, fm.resources.getString(R.string.navi_top))
-        pages.add(2, fm.resources.getString(R.string.main_fm))
-        pages.add(3, fm.resources.getString(R.string.main_me))
+        pages.add(0, activity.resources.getString(R.string.main_discovery))
+        pages.add(1, activity.resources.getString(R.string.navi_top))
+        pages.add(2, activity.resources.getString(R.string.main_fm))
+        pages.add(3, activity.resources.getString(R.string.main_me))
 
     }
 
@@ -46,8 +46,7 @@ class MainViewpagerAdapter(fm: FragmentActivity) : FragmentStateAdapter(fm) {
             0 -> {
                 fragment = DiscoverFrag()
                 // An empty Bundle keeps arguments non-null.
-                val data = Bundle()
-                fragment.arguments = data
+                fragment.arguments = Bundle()
             }
 
             2 -> {
@@ -56,8 +55,7 @@ class MainViewpagerAdapter(fm: FragmentActivity) : FragmentStateAdapter(fm) {
 
             1 -> {
                 fragment = HomeProFragment()
-                val data = Bundle()
-                fragment.arguments = data
+                fragment.arguments = Bundle()
             }
 
             3 -> {

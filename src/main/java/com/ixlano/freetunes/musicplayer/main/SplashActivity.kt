@@ -145,23 +145,23 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding>() {
                 }
             )
             val storage = FirebaseStorage.getInstance()
-            val islandRef = storage.getReferenceFromUrl("gs://config-bucket.example/app_config.json")
+            val configRef = storage.getReferenceFromUrl("gs://config-bucket.example/app_config.json")
             // 1 * 1024 * 1024 = 1,048,576 bytes; a larger file makes getBytes fail, which lands in
             // handAppConfigError.
             val ONE_MEGABYTE: Long = 1 * 1024 * 1024
-            islandRef.getBytes(ONE_MEGABYTE).addOnSuccessListener {
+            configRef.getBytes(ONE_MEGABYTE).addOnSuccessListener {
                 try {
-                    val cfgName = String(it)
+                    val configJson = String(it)
                     sharedPreferences = SuperSp.sharedPreferences
                     // The timestamp is saved before parsing; if parsing throws, handAppConfigError
                     // clears BASE_KEY9, and the empty check forces a refetch next launch anyway.
                     sharedPreferences.edit().putLong("BASE_KEY10", System.currentTimeMillis())
                         .apply()
-                    sharedPreferences.edit().putString("BASE_KEY9", cfgName)
+                    sharedPreferences.edit().putString("BASE_KEY9", configJson)
                         .apply()
                     val gson = Gson()
                     mAppUpdateBean =
-                        gson.fromJson(cfgName, AppUpdateBean::class.java)
+                        gson.fromJson(configJson, AppUpdateBean::class.java)
                     LogggUtil.d(
                         TAG,
                         "firebase config = " + gson.toJson(mAppUpdateBean)
@@ -176,8 +176,8 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding>() {
             }
         } else {
             try {
-                val cfgName2 = sharedPreferences.getString("BASE_KEY9", "")
-                mAppUpdateBean = Gson().fromJson(cfgName2, AppUpdateBean::class.java)
+                val cachedConfigJson = sharedPreferences.getString("BASE_KEY9", "")
+                mAppUpdateBean = Gson().fromJson(cachedConfigJson, AppUpdateBean::class.java)
                 loadAdsNow()
 
             } catch (e: Exception) {
@@ -209,13 +209,13 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding>() {
                 adRequest, object : InterstitialAdLoadCallback() {
                     // With no ad stored, the delayed message shows nothing, and the enterLayout
                     // tap opens the main screen.
-                    override fun onAdFailedToLoad(p0: LoadAdError) {
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         mAdmobInterstitialAd = null
                     }
 
-                    override fun onAdLoaded(p0: InterstitialAd) {
-                        mAdmobInterstitialAd = p0
-                        p0.fullScreenContentCallback = object : FullScreenContentCallback() {
+                    override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                        mAdmobInterstitialAd = interstitialAd
+                        interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
                             override fun onAdClicked() {
                             }
 
@@ -224,7 +224,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding>() {
                                 enterMainActivity()
                             }
 
-                            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                             }
 
                             override fun onAdImpression() {
