@@ -23,23 +23,23 @@ object RateHelper {
     }
 
     @JvmStatic
-    fun showRateDialog(activity: FragmentActivity, is0_4star: Boolean): Boolean {
-        // A true is0_4star skips every gate below and always shows the dialog.
-        if (is0_4star) {
+    fun showRateDialog(activity: FragmentActivity, force: Boolean): Boolean {
+        // A true force skips every gate below and always shows the dialog.
+        if (force) {
             showDialog(activity)
             return true
         } else {
-            val rate_spnow = System.currentTimeMillis()
-            val rate_session_laysp = SuperSp.sharedPreferences.getLong("BASE_KEY5", 0)
-            val rate_time_session_lay = rate_spnow - rate_session_laysp
+            val now = System.currentTimeMillis()
+            val firstLaunchTime = SuperSp.sharedPreferences.getLong("BASE_KEY5", 0)
+            val sinceFirstLaunch = now - firstLaunchTime
             // 24 * 3600 * 1000 = 86,400,000 ms, one day. This still fits in an Int.
-            val rate_sessiontime = 24 * 3600 * 1000
+            val oneDay = 24 * 3600 * 1000
             // A missing "BASE_KEY5" reads as 0, so the elapsed time is huge and the one-day gate
             // passes.
-            val rate_is_show = SuperSp.sharedPreferences.getBoolean("BASE_KEY7", false)
-            val rate_totalResumeTime = SuperSp.sharedPreferences.getInt("BASE_KEY6", 0)
+            val answered = SuperSp.sharedPreferences.getBoolean("BASE_KEY7", false)
+            val launchCount = SuperSp.sharedPreferences.getInt("BASE_KEY6", 0)
             val cond =
-                rate_time_session_lay >= rate_sessiontime && rate_totalResumeTime >= 3 && !rate_is_show
+                sinceFirstLaunch >= oneDay && launchCount >= 3 && !answered
             if (
                 cond
                 && SuperSp.sharedPreferences.getBoolean("BASE_KEY3", false)
