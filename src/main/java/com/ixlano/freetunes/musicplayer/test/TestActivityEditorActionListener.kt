@@ -12,10 +12,9 @@ class TestActivityEditorActionListener(private val activity: BaseVMActivity<*>) 
     /**
      * Only the IME search action hides the keyboard and the dropdown, and only in a TestActivity.
      */
-    override fun onEditorAction(p0: TextView?, p1: Int, p2: KeyEvent?): Boolean {
+    override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         (activity as? TestActivity)?.let { mActivity ->
-            if (p1 == EditorInfo.IME_ACTION_SEARCH) {
-                val data = p0?.text.toString()
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 mActivity.hideKeyboard()
                 mActivity.binding?.autocompleteCountry?.dismissDropDown()
             }

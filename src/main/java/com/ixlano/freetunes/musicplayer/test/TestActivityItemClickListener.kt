@@ -11,9 +11,9 @@ import com.ixlano.freetunes.musicplayer.utils.hideKeyboard
  */
 class TestActivityItemClickListener(private val activity: BaseVMActivity<*>) :
     AdapterView.OnItemClickListener {
-    override fun onItemClick(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
+    override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         (activity as? TestActivity)?.let { mActivity ->
-            val selectedElement = mActivity.searchAdapter?.getItem(p2)
+            val selectedElement = mActivity.searchAdapter?.getItem(position)
             // Picking an item hides the keyboard and closes the dropdown.
             mActivity.hideKeyboard()
             mActivity.binding?.autocompleteCountry?.dismissDropDown()
