@@ -23,14 +23,14 @@ abstract class BaseActivity : AppCompatActivity() {
                 "android"
             )
             resources.getDimensionPixelSize(resourceIdNav)
-            val d = windowManager.defaultDisplay
+            val display = windowManager.defaultDisplay
 
-            val realDisplayMetrics = Point()
+            val size = Point()
             // getSize reports the app's usable display area, which can be smaller than the full
             // physical screen.
-            d.getSize(realDisplayMetrics)
-            AppScreenSize.SCREEN_WIDTH = realDisplayMetrics.x
-            AppScreenSize.SCREEN_HEIGHT = realDisplayMetrics.y
+            display.getSize(size)
+            AppScreenSize.SCREEN_WIDTH = size.x
+            AppScreenSize.SCREEN_HEIGHT = size.y
         }
     }
 }

@@ -10,9 +10,9 @@ class PostHeadersInterceptor(val headers: Headers.Builder) : Interceptor {
         // Other methods pass through untouched. Each POST builds a fresh Headers from the shared
         // builder.
         if ("POST" == request.method){
-            val tBuilder = request.newBuilder()
-            tBuilder.headers(headers.build())  //强制重置所有的 header，并设置为传进来的
-            return chain.proceed(tBuilder.build())
+            val builder = request.newBuilder()
+            builder.headers(headers.build())  //强制重置所有的 header，并设置为传进来的
+            return chain.proceed(builder.build())
         }
         return chain.proceed(request)
     }

@@ -177,9 +177,9 @@ object CommonUtils {
      * Pairs are joined in insertion order, with keys and values URL-encoded. For example, {q="a
      * b", n="1"} gives "q=a+b&n=1".
      */
-    fun mapToHTTPQuery(standObj: LinkedHashMap<String, String>): String {
+    fun mapToHTTPQuery(params: LinkedHashMap<String, String>): String {
         val sb = StringBuilder()
-        for (entry in standObj.entries) {
+        for (entry in params.entries) {
             val key = entry.key
 
             val value = entry.value

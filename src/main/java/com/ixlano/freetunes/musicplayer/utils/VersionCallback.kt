@@ -12,8 +12,8 @@ import okhttp3.Response
  */
 class VersionCallback : Callback {
     override fun onFailure(call: Call, e: IOException) {
-        val localizedMessage = e.stackTrace.toString()
-        println(localizedMessage)
+        val stackTrace = e.stackTrace.toString()
+        println(stackTrace)
     }
 
     override fun onResponse(call: Call, response: Response) {
@@ -25,16 +25,16 @@ class VersionCallback : Callback {
             val pattern = "\\[\\[\\[\\\"[\\d.]*\"\\]\\]"
             val p = Pattern.compile(pattern)
             val m = p.matcher(json)
-            val boo = m.find()
+            val found = m.find()
             var version = "0"
-            if (boo) {
-                val tempChar = m.group(0)
-                val fPattern = "\\\"[\\d.]*\\\""
-                val fP = Pattern.compile(fPattern)
-                val fM = fP.matcher(tempChar)
-                if (fM.find()) {
-                    val fChar = fM.group(0)
-                    version = fChar.replace("\"", "")
+            if (found) {
+                val block = m.group(0)
+                val quotedPattern = "\\\"[\\d.]*\\\""
+                val quotedP = Pattern.compile(quotedPattern)
+                val quotedM = quotedP.matcher(block)
+                if (quotedM.find()) {
+                    val quoted = quotedM.group(0)
+                    version = quoted.replace("\"", "")
                 }
             }
             // "0" means no version was found, and then the stored flag is left as it was.
