@@ -105,21 +105,21 @@ class PermissionActivity : BaseVMActivity<ActivityMyPermissionBinding>() {
             }
         }
 
-        val adView = binding.adContainer
-        if (adView != null) {
+        val adContainer = binding.adContainer
+        if (adContainer != null) {
             // A shimmering skeleton fills the ad container while the native ad loads. The skeleton
             // and its shimmer layout are kept in AdmobNativePermision's companion fields.
             val skeletonView = LayoutInflater.from(this).inflate(R.layout.skeleton_native_permision, null)
             AdmobNativePermision.Companion.skeletonView = skeletonView
             AdmobNativePermision.Companion.shimmerFrameLayout = skeletonView?.findViewById(R.id.shimmer_permision)
-            adView.addView(AdmobNativePermision.Companion.skeletonView)
+            adContainer.addView(AdmobNativePermision.Companion.skeletonView)
             val shimmerFrameLayout = AdmobNativePermision.Companion.shimmerFrameLayout
             shimmerFrameLayout?.startShimmer()
             val permision = AdmobNativePermision()
             // Ad video starts with sound on. The loaded ad and the ad listener both work on the
             // same container.
             val adLoader = AdLoader.Builder(this, "ca-app-pub-0000000000000000/0000000000")
-                .forNativeAd { nativeAd -> permision.populateNativeAdPermision(nativeAd, this, adView, null) }
+                .forNativeAd { nativeAd -> permision.populateNativeAdPermision(nativeAd, this, adContainer, null) }
                 .withNativeAdOptions(
                     NativeAdOptions.Builder().setVideoOptions(
                         VideoOptions.Builder().setStartMuted(false).build()
@@ -128,7 +128,7 @@ class PermissionActivity : BaseVMActivity<ActivityMyPermissionBinding>() {
                 .withAdListener(
                     AdmobNativePermisionAdListener(
                         null,
-                        adView
+                        adContainer
                     )
                 )
                 .build()

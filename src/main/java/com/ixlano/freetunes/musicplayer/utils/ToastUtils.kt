@@ -51,13 +51,13 @@ open class ToastUtils {
          */
         fun showMessage(msg: String) {
             toast?.cancel()
-            val inflate = LayoutInflater.from(App.instance!!).inflate(R.layout.toast, null)
-            val tv_message = inflate.findViewById<TextView>(R.id.tv_message)
+            val view = LayoutInflater.from(App.instance!!).inflate(R.layout.toast, null)
+            val tv_message = view.findViewById<TextView>(R.id.tv_message)
             tv_message.text = msg
             toast = Toast(App.instance!!)
             toast?.duration = Toast.LENGTH_SHORT
             toast?.setGravity(Gravity.CENTER, 0, 0)
-            toast?.view = inflate
+            toast?.view = view
             toast?.show()
         }
 
