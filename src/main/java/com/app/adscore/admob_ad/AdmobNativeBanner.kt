@@ -12,7 +12,6 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.xmuisc.freetunes.musicplayer.R
-import unnamed.AdmobNativeSmallCallbacks
 
 /**
  * Loads a native ad into the caller's container and replaces the previous view each time an ad
@@ -23,14 +22,14 @@ class AdmobNativeBanner {
     var adLoader: AdLoader? = null
     fun load(
         context: Context,
-        rlAdNative: LinearLayout?,
+        container: LinearLayout?,
         listener: AdmobListener?,
         adsID: String
     ) {
         val adsConfig = SuperAdSp.sharedPreferences
         val builder = AdLoader.Builder(context, adsID)
         // Each delivered ad goes to the banner branch, which replaces the container's content.
-        builder.forNativeAd(AdmobNativeSmallCallbacks(this, context, rlAdNative, listener, 1))
+        builder.forNativeAd(AdmobNativeSmallCallbacks(this, context, container, listener, 1))
         builder.withAdListener(object : AdListener() {
             override fun onAdClicked() {
                 // The listener must be non-null by the time any ad event arrives.
