@@ -35,9 +35,9 @@ object YTPlayerUtils {
         // From API 27 the settings result is used as-is. On API 23 to 26 a false result is
         // rechecked with a probe. Below 23, or when the check passes, the permission counts as
         // granted.
-        val canDrawOverlays: Boolean = if (sdk >= 27) {
+        val canDrawOverlays: Boolean = if (sdk >= Build.VERSION_CODES.O_MR1) {
             Settings.canDrawOverlays(activity)
-        } else if (sdk >= 23 && !Settings.canDrawOverlays(activity)) {
+        } else if (sdk >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(activity)) {
             // Below API 27 canDrawOverlays may be stale; probe by adding an overlay view
             try {
                 val manager: ViewManager = activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -45,7 +45,7 @@ object YTPlayerUtils {
                 val params = WindowManager.LayoutParams(
                     0,
                     0,
-                    if (sdk >= 26) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY else WindowManager.LayoutParams.TYPE_SYSTEM_ALERT,
+                    if (sdk >= Build.VERSION_CODES.O) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY else WindowManager.LayoutParams.TYPE_SYSTEM_ALERT,
                     WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                     PixelFormat.TRANSPARENT
                 )
@@ -82,10 +82,10 @@ object YTPlayerUtils {
 
     fun saveAllRadioQueue() {
         LogggUtil.d("YTPlayerUtils", "saveAllRadioQueue")
-        val string = CommonUtils.getGson().toJson(QueueSingleton.getInstance(QueueType.RADIO))
+        val json = CommonUtils.getGson().toJson(QueueSingleton.getInstance(QueueType.RADIO))
         // The radio queue is saved as JSON under "BASE_KEY2" in the queue cache. apply() writes it
         // to disk asynchronously.
-        SuperSp.cacheSp.edit().putString("BASE_KEY2", string).apply()
+        SuperSp.cacheSp.edit().putString("BASE_KEY2", json).apply()
     }
 
     /**

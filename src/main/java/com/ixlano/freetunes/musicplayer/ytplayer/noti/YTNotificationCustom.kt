@@ -41,8 +41,8 @@ class YTNotificationCustom : YTNotification() {
 
     companion object {
         @JvmStatic
-        fun buildPendingIntent(service: YTMusicService,s: String,service_name: ComponentName): PendingIntent {
-            val intent = Intent(s)
+        fun buildPendingIntent(service: YTMusicService,action: String,service_name: ComponentName): PendingIntent {
+            val intent = Intent(action)
             intent.component = service_name
             return PendingIntent.getService(service, 0, intent, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else 0)
         }

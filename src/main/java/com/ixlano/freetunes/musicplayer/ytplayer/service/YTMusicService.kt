@@ -5,12 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
+import android.graphics.PixelFormat
 import android.os.Binder
 import android.os.Build
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
-import android.os.Parcelable
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -188,67 +189,65 @@ class YTMusicService : Service(), PlayerPlaybackCallback<MusicBean> {
 
         // Web player
         val player = ytMusicPlayer
-        val service = player.service
-        val webView = WebView(service)
+        val webView = WebView(this)
         player.player = webView
         webView.settings.javaScriptEnabled = true
         // The page and its bridge can be inspected only on a debuggable build.
-        WebView.setWebContentsDebuggingEnabled((service.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
-        player.player!!.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-        player.player!!.webChromeClient = WebChromeClient()
-        player.player!!.settings.mediaPlaybackRequiresUserGesture = false
-        if (Build.VERSION.SDK_INT >= 22) {
-            player.player!!.settings.userAgentString =
+        WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+        webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+        webView.webChromeClient = WebChromeClient()
+        webView.settings.mediaPlaybackRequiresUserGesture = false
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
+            webView.settings.userAgentString =
                 "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/91.0.4472.164 Safari/537.36"
         } else {
-            val defaultUserAgent = WebSettings.getDefaultUserAgent(service)
-            player.player!!.settings.userAgentString = defaultUserAgent
+            val defaultUserAgent = WebSettings.getDefaultUserAgent(this)
+            webView.settings.userAgentString = defaultUserAgent
         }
-        player.player!!.addJavascriptInterface(JSInterface(), "javascriptInterface")
-        player.player!!.webViewClient = object : WebViewClient() {}
+        webView.addJavascriptInterface(JSInterface(), "javascriptInterface")
+        webView.webViewClient = object : WebViewClient() {}
         // The base URL makes the asset HTML run under the YouTube origin, so its script loads and
         // relative URLs resolve as if served from there.
-        player.player!!.loadDataWithBaseURL(
+        webView.loadDataWithBaseURL(
             YTPlayerUtils.playerBaseUrl,
-            FileUtils.loadJSONFromAsset(service, "yt_player.html"), "text/html", "UTF-8", null
+            FileUtils.loadJSONFromAsset(this, "yt_player.html"), "text/html", "UTF-8", null
         )
 
         // Floating windows
-        val helper = YTWindowHelper(service)
+        val helper = YTWindowHelper(this)
         player.mWindowHelper = helper
-        val context = helper.service
-        helper.mTitleBarHeight = context.resources.getDimension(R.dimen.dp_14).toInt()
-        LogggUtil.d("Dasdadadada", "heigt =" + helper.mTitleBarHeight)
+        helper.mTitleBarHeight = resources.getDimension(R.dimen.dp_14).toInt()
+        LogggUtil.d("YTMusicService", "title bar height =" + helper.mTitleBarHeight)
         helper.ytPlayer = player
 
         // Overlay windows need TYPE_APPLICATION_OVERLAY from API 26 on; TYPE_PHONE is used only
         // below that.
-        val windowType = if (Build.VERSION.SDK_INT >= 26)
+        val windowType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
         else
             WindowManager.LayoutParams.TYPE_PHONE
 
         val smallPlayerParams = WindowManager.LayoutParams(
-            -2, -2, windowType, android.R.string.httpErrorUnsupportedScheme, -3
+            WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, windowType, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED or WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT
         )
-        smallPlayerParams.gravity = 17
+        smallPlayerParams.gravity = Gravity.CENTER
         helper.mSmallPlayerParams = smallPlayerParams
 
-        val closeParams = WindowManager.LayoutParams(-1, -2, windowType, 262152, -3)
-        closeParams.gravity = 81
+        val closeParams = WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, windowType, WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT)
+        closeParams.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
         helper.mCloseParams = closeParams
 
-        helper.mWindowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager?
-        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        helper.mWindowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager?
+        val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
         val smallLayout = inflater.inflate(R.layout.yt_player_small, null) as RelativeLayout
         helper.mSmallLayout = smallLayout
         val container = smallLayout.findViewById<ViewGroup>(R.id.player_container)!!
-        val containerParams = WindowManager.LayoutParams(-1, -1)
-        containerParams.gravity = 17
+        val containerParams = WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
+        containerParams.gravity = Gravity.CENTER
         // The WebView goes into the small layout before that layout is added to the window
         // manager, so it shows as soon as the window appears.
-        container.addView(helper.ytPlayer!!.player!!, containerParams)
+        container.addView(webView, containerParams)
         // The size is set on the params before addView, so the window is added with that size.
         helper.setPlayerSize(helper.mSmallPlayerParams!!)
         helper.mWindowManager!!.addView(helper.mSmallLayout, helper.mSmallPlayerParams)
@@ -347,7 +346,7 @@ class YTMusicService : Service(), PlayerPlaybackCallback<MusicBean> {
             when (intent.action) {
 
                 "ACTION_OUTSIDE_START_PLAY_NEW_VIDEO" -> {
-                    val musicBean = intent.getParcelableExtra<Parcelable>("MusicBean") as MusicBean
+                    val musicBean = intent.getParcelableExtra<MusicBean>("MusicBean")!!
 
                     LogggUtil.d("YTMusicService", "ACTION_OUTSIDE_START_PLAY_NEW_VIDEO =  ${musicBean.title}")
 
