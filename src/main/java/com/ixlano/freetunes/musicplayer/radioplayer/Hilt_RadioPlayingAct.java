@@ -31,7 +31,6 @@ public abstract class Hilt_RadioPlayingAct<B extends ViewBinding> extends BaseVM
 
                 injected = true;
                 RadioPlayingAct_GeneratedInjector injector = (RadioPlayingAct_GeneratedInjector)generatedComponent();
-                RadioPlayingAct act = (RadioPlayingAct)Hilt_RadioPlayingAct.this;
                 injector.injectRadioPlayingAct();
 
 

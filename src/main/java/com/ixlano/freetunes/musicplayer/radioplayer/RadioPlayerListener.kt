@@ -7,7 +7,7 @@ import com.ixlano.freetunes.musicplayer.ytplayer.queue.QueueType
 
 import org.greenrobot.eventbus.EventBus
 
-class RadioPlayerListener(private val outer: RadioPlayer) : Player.Listener {
+class RadioPlayerListener(private val radioPlayer: RadioPlayer) : Player.Listener {
 
     /**
      * The radio change event is posted again each time playback resumes, not only when a station
@@ -15,17 +15,17 @@ class RadioPlayerListener(private val outer: RadioPlayer) : Player.Listener {
      */
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         if (isPlaying) {
-            outer.playbackCallback.onPlayingCall()
+            radioPlayer.playbackCallback.onPlayingCall()
 
             EventBus.getDefault().post(MediaPlayChangeEvent(QueueType.RADIO))
         } else {
-            outer.playbackCallback.onPauseCall()
+            radioPlayer.playbackCallback.onPauseCall()
         }
     }
 
     override fun onPlaybackStateChanged(playbackState: Int) {
-        LogggUtil.d(outer.TAG, "playbackState =  $playbackState")
-        val playbackCallback = outer.playbackCallback
+        LogggUtil.d(radioPlayer.TAG, "playbackState =  $playbackState")
+        val playbackCallback = radioPlayer.playbackCallback
         // Only buffering and ready are forwarded; idle and ended states are only logged.
         if (playbackState == Player.STATE_BUFFERING) {
             playbackCallback.onBuffering()

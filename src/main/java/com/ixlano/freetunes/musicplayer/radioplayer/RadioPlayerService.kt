@@ -13,7 +13,7 @@ import com.ixlano.freetunes.musicplayer.eventbus.CloseService
 import com.ixlano.freetunes.musicplayer.eventbus.MediaPlayChangeEvent
 import com.ixlano.freetunes.musicplayer.eventbus.MusicEvent
 import com.ixlano.freetunes.musicplayer.radioplayer.notification.RadioNotification
-import com.ixlano.freetunes.musicplayer.radioplayer.notification.RadioNotificationImpl
+import com.ixlano.freetunes.musicplayer.radioplayer.notification.RadioNotificationBase
 import com.ixlano.freetunes.musicplayer.utils.LogggUtil
 import com.ixlano.freetunes.musicplayer.ytplayer.YTPlayerUtils
 import com.ixlano.freetunes.musicplayer.ytplayer.player.PlayerPlaybackCallback
@@ -33,7 +33,7 @@ class RadioPlayerService : Service(), PlayerPlaybackCallback<MusicBean> {
     val TAG = "RadioPlayerService"
     var radioPlayer: RadioPlayer? = null
     val binder = RadioBinder()
-    lateinit var radioNotifican: RadioNotification
+    lateinit var radioNotification: RadioNotification
 
     inner class RadioBinder : Binder() {}
     lateinit var uiHandler: Handler
@@ -52,21 +52,19 @@ class RadioPlayerService : Service(), PlayerPlaybackCallback<MusicBean> {
     override fun onCreate() {
         super.onCreate()
         LogggUtil.d(TAG, "onCreate ")
-        // Registered here and unregistered in onDestroy, so handlePin receives events only while
+        // Registered here and unregistered in onDestroy, so onMediaPlayChange receives events only while
         // the service exists.
         EventBus.getDefault().register(this)
         radioPlayer = RadioPlayer(this, this)
-        // Builds exactly one player. It must exist before the next line, whose non-null assertions
-        // would otherwise throw.
-        arrayOf(SimpleExoPlayer.Builder(radioPlayer!!.service)).forEach {
-            radioPlayer?.player = it.build()
-        }
+        // The player must exist before the next line, whose non-null assertions would otherwise
+        // throw.
+        radioPlayer?.player = SimpleExoPlayer.Builder(this).build()
         radioPlayer!!.player!!.addListener(RadioPlayerListener(radioPlayer!!))
         // Set up before the notification because RadioNotification.update() posts the cover load
         // to this handler. Reading it earlier would throw for an uninitialised lateinit.
         uiHandler = Handler(Looper.getMainLooper())
-        radioNotifican = RadioNotification()
-        radioNotifican.init(this)
+        radioNotification = RadioNotification()
+        radioNotification.init(this)
     }
 
     override fun onDestroy() {
@@ -84,20 +82,20 @@ class RadioPlayerService : Service(), PlayerPlaybackCallback<MusicBean> {
     override fun onErrorCall() {
         LogggUtil.d(TAG, "onErrorCall ")
         EventBus.getDefault().post(MusicEvent(QueueType.RADIO, 294))
-        radioNotifican.update()
+        radioNotification.update()
     }
 
     //切换完成
     override fun onMediaChangeCall(media: MusicBean) {
         LogggUtil.d(TAG, "onMediaChangeCall ")
         EventBus.getDefault().post(MusicEvent(QueueType.RADIO, 295))
-        radioNotifican.update()
+        radioNotification.update()
     }
 
     override fun onPauseCall() {
         LogggUtil.d(TAG, "onPauseCall ")
         EventBus.getDefault().post(MusicEvent(QueueType.RADIO, 293))
-        radioNotifican.update()
+        radioNotification.update()
     }
 
     override fun onPlayEndCall() {
@@ -107,7 +105,7 @@ class RadioPlayerService : Service(), PlayerPlaybackCallback<MusicBean> {
     override fun onPlayingCall() {
         LogggUtil.d(TAG, "onPlayingCall ")
         EventBus.getDefault().post(MusicEvent(QueueType.RADIO, 292))
-        radioNotifican.update()
+        radioNotification.update()
     }
 
     override fun onReadyCall() {
@@ -129,7 +127,7 @@ class RadioPlayerService : Service(), PlayerPlaybackCallback<MusicBean> {
         val current = QueueSingleton.getInstance(QueueType.RADIO).getCurrent()
         LogggUtil.d(TAG, "onStartCommand name = " + current?.title)
         radioPlayer?.start(current)
-        radioNotifican.update()
+        radioNotification.update()
         handleAction(intent)
         return START_NOT_STICKY
     }
@@ -179,7 +177,7 @@ class RadioPlayerService : Service(), PlayerPlaybackCallback<MusicBean> {
         // Code 295 is posted right away rather than waiting for onMediaChangeCall, even when
         // previous was null.
         EventBus.getDefault().post(MusicEvent(QueueType.RADIO, 295))
-        radioNotifican.update()
+        radioNotification.update()
     }
 
     fun playNext() {
@@ -187,7 +185,7 @@ class RadioPlayerService : Service(), PlayerPlaybackCallback<MusicBean> {
         LogggUtil.d(TAG, "playNext title =" + musicBeanNew?.title)
         radioPlayer?.start(musicBeanNew)
         EventBus.getDefault().post(MusicEvent(QueueType.RADIO, 295))
-        radioNotifican.update()
+        radioNotification.update()
     }
 
     /**
@@ -199,7 +197,7 @@ class RadioPlayerService : Service(), PlayerPlaybackCallback<MusicBean> {
         radioPlayer?.player?.playWhenReady = false
         radioPlayer?.player?.stop()
         // Take the notification down and leave the foreground state
-        val notificationImpl: RadioNotificationImpl = radioNotifican
+        val notificationImpl: RadioNotificationBase = radioNotification
         LogggUtil.d(notificationImpl.TAG, " stop Notification")
         notificationImpl.is_first = false
         notificationImpl.stopped = true
@@ -216,7 +214,7 @@ class RadioPlayerService : Service(), PlayerPlaybackCallback<MusicBean> {
      * only one queue is heard at a time.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun handlePin(event: MediaPlayChangeEvent) {
+    fun onMediaPlayChange(event: MediaPlayChangeEvent) {
         if (event.type != QueueType.RADIO) {
             radioPlayer?.player?.playWhenReady = false
             LogggUtil.d(TAG, "MediaPlayChangeEvent pasue radio player")

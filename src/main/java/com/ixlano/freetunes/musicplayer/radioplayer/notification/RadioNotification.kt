@@ -16,13 +16,11 @@ import com.ixlano.freetunes.musicplayer.radioplayer.RadioPlayerService
 import com.ixlano.freetunes.musicplayer.radioplayer.RadioPlayingAct
 import com.ixlano.freetunes.musicplayer.utils.LogggUtil
 
-import kotlin.jvm.internal.Ref
-
 /**
  * Builds the radio notification from custom small and big views. Posting is left to
  * RadioNotificationTarget once the cover has loaded.
  */
-class RadioNotification : RadioNotificationImpl() {
+class RadioNotification : RadioNotificationBase() {
 
     override val TAG = "RadioNotification"
 
@@ -80,21 +78,14 @@ class RadioNotification : RadioNotificationImpl() {
             return
         }
         LogggUtil.d(TAG, "RadioNotification update  current music bean =" + current.title)
-        // Fresh refs on every call, so the null checks always create new views. Each cover load
-        // writes only into its own call's views.
-        var remoteSmallNotification: Ref.ObjectRef<RemoteViews> = Ref.ObjectRef<RemoteViews>()
-        var remoteBigNotification: Ref.ObjectRef<RemoteViews> = Ref.ObjectRef<RemoteViews>()
-        if (remoteSmallNotification.element == null) {
-            remoteSmallNotification.element = RemoteViews(service.getPackageName(), R.layout.radio_notification_small_layout)
-        }
-        if (remoteBigNotification.element == null) {
-            remoteBigNotification.element = RemoteViews(service.getPackageName(), R.layout.radio_notification_big_layout)
-        }
+        // Fresh views on every call, so each cover load writes only into its own call's views.
+        val remoteSmallNotification = RemoteViews(service.packageName, R.layout.radio_notification_small_layout)
+        val remoteBigNotification = RemoteViews(service.packageName, R.layout.radio_notification_big_layout)
 
-        remoteSmallNotification.element!!.setTextViewText(R.id.title, if ((current.title == null)) "Preparing..." else current.title)
-        remoteBigNotification.element!!.setTextViewText(R.id.title, if ((current.title == null)) "Preparing data..." else current.title)
-        remoteBigNotification.element!!.setTextViewText(R.id.description, if ((current.sub_title == null)) "Preparing data..." else current.sub_title)
-        linkButtons(remoteSmallNotification.element!!, remoteBigNotification.element!!)
+        remoteSmallNotification.setTextViewText(R.id.title, current.title ?: "Preparing...")
+        remoteBigNotification.setTextViewText(R.id.title, current.title ?: "Preparing data...")
+        remoteBigNotification.setTextViewText(R.id.description, current.sub_title ?: "Preparing data...")
+        linkButtons(remoteSmallNotification, remoteBigNotification)
         val intent = Intent(service, RadioPlayingAct::class.java)
         intent.putExtra("notification",true)
         // FLAG_UPDATE_CURRENT makes an existing PendingIntent take this intent's extras.
@@ -105,7 +96,6 @@ class RadioNotification : RadioNotificationImpl() {
             PendingIntent.getActivity(service, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
-        val notification = Ref.ObjectRef<Notification>();
         val builder = NotificationCompat.Builder(service, NOTIFICATION_CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_music_noti)
                 .setContentIntent(pendingIntent)
@@ -113,23 +103,22 @@ class RadioNotification : RadioNotificationImpl() {
                 .setPriority(NotificationCompat.PRIORITY_MAX)
                 .setSilent(true)
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
-                .setContent(remoteSmallNotification.element)
-                .setCustomBigContentView(remoteBigNotification.element)
+                .setContent(remoteSmallNotification)
+                .setCustomBigContentView(remoteBigNotification)
         // Ongoing only while playing, so a paused notification can be swiped away. The value is
         // read at build time.
         builder.setOngoing(service.radioPlayer?.player?.isPlaying ?: false)
         builder.setGroup("RadioGroup")
         builder.setGroupSummary(true)
-        notification.element = builder.build()
-        var imgTarget  = Ref.ObjectRef<Any?>()
-        imgTarget.element = current.thumbnail
+        val notification = builder.build()
+        val thumbnail = current.thumbnail
         // Load the cover art, then post the notification from the target; the earlier update's
         // load is cancelled, so a slower older cover cannot post over this one
         service.uiHandler.post {
             coverTarget?.let { Glide.with(service).clear(it) }
             coverTarget = Glide.with(service)
                     .asBitmap()
-                    .load(imgTarget.element)
+                    .load(thumbnail)
                     .into(RadioNotificationTarget(this, remoteSmallNotification, remoteBigNotification, notification, Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
         }
     }

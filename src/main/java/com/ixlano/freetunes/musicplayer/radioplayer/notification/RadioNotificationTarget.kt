@@ -10,20 +10,11 @@ import com.bumptech.glide.request.transition.Transition
 import com.xmuisc.freetunes.musicplayer.R
 import com.ixlano.freetunes.musicplayer.utils.LogggUtil
 
-import kotlin.jvm.internal.Ref
-
 /**
  * Receives the cover, fills both views, sets the play/pause icon, then posts or foregrounds the
  * notification.
  */
-class RadioNotificationTarget(owner: RadioNotification?, remoteSmallNotification: Ref.ObjectRef<RemoteViews>?, remoteBigNotification: Ref.ObjectRef<RemoteViews>?, notification: Ref.ObjectRef<android.app.Notification>?, width: Int, height: Int) : CustomTarget<Bitmap>(width, height) {
-    private val remoteSmallNotification
-            : Ref.ObjectRef<RemoteViews>
-    private val remoteBigNotification
-            : Ref.ObjectRef<RemoteViews>
-    private val notification // used for updating notification information
-            : Ref.ObjectRef<android.app.Notification>
-    private val owner: RadioNotification
+class RadioNotificationTarget(private val owner: RadioNotification, private val remoteSmallNotification: RemoteViews, private val remoteBigNotification: RemoteViews, private val postedNotification: android.app.Notification, width: Int, height: Int) : CustomTarget<Bitmap>(width, height) {
 
     override fun onLoadCleared(placeholder: Drawable?) {}
     /**
@@ -33,28 +24,27 @@ class RadioNotificationTarget(owner: RadioNotification?, remoteSmallNotification
         update(null)
     }
 
-    override fun onResourceReady(finalBitmap: Bitmap, transition: Transition<in Bitmap>?) {
-        update(finalBitmap)
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+        update(resource)
     }
 
-    fun update(finalBitmap: Bitmap?) {
-        var update = finalBitmap
-        if (finalBitmap == null) {
-            update = BitmapFactory.decodeResource(owner.service.resources, R.drawable.default_banner)
+    fun update(bitmap: Bitmap?) {
+        var cover = bitmap
+        if (bitmap == null) {
+            cover = BitmapFactory.decodeResource(owner.service.resources, R.drawable.default_banner)
         }
-        remoteSmallNotification.element!!.setImageViewBitmap(R.id.image, update)
-        remoteBigNotification.element!!.setImageViewBitmap(R.id.image, update)
+        remoteSmallNotification.setImageViewBitmap(R.id.image, cover)
+        remoteBigNotification.setImageViewBitmap(R.id.image, cover)
         val playButtonResId: Int
         // The icon follows the player's state when the load finishes, not when update() ran.
         playButtonResId = if (owner.service.radioPlayer?.player?.isPlaying == true) R.drawable.ic_noti_pause else R.drawable.ic_noti_play
-        remoteSmallNotification.element!!.setImageViewResource(R.id.action_play_pause, playButtonResId)
-        remoteBigNotification.element!!.setImageViewResource(R.id.action_play_pause, playButtonResId)
+        remoteSmallNotification.setImageViewResource(R.id.action_play_pause, playButtonResId)
+        remoteBigNotification.setImageViewResource(R.id.action_play_pause, playButtonResId)
         // After quitService the views are still set, but nothing is posted.
         if (owner.stopped) { //we are no longer notifying, so return early
             return
         }
-        val impl: RadioNotificationImpl = owner
-        val postedNotification = notification.element!!
+        val impl: RadioNotificationBase = owner
         LogggUtil.d(impl.TAG, "mode = updateNotifyModeAndPostNotification")
         // Foreground while playing, plain notification otherwise
         val newNotifyMode = if (impl.service.radioPlayer?.player?.isPlaying == true) impl.NOTIFY_MODE_FOREGROUND else 0
@@ -77,13 +67,5 @@ class RadioNotificationTarget(owner: RadioNotification?, remoteSmallNotification
         }
         // Remembered so the next call can detect the playing-to-paused change.
         impl.notifyMode = newNotifyMode
-    }
-
-    init {
-        // All four arguments are required. A null one throws here.
-        this.owner = owner!!
-        this.remoteSmallNotification = remoteSmallNotification!!
-        this.remoteBigNotification = remoteBigNotification!!
-        this.notification = notification!!
     }
 }

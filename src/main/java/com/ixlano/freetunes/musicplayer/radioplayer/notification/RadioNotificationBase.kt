@@ -10,12 +10,12 @@ import com.xmuisc.freetunes.musicplayer.R
 import com.ixlano.freetunes.musicplayer.main.App
 import com.ixlano.freetunes.musicplayer.radioplayer.RadioPlayerService
 
-abstract class RadioNotificationImpl {
+abstract class RadioNotificationBase {
     lateinit var notificationManagerCompat: NotificationManagerCompat
     lateinit var service: RadioPlayerService
 
     var stopped = false
-    open val TAG = "RadioNotificationImpl"
+    open val TAG = "RadioNotificationBase"
 
     var `is_first` = true
     val NOTIFICATION_ID = 1999
