@@ -23,7 +23,7 @@ abstract class RadioNotificationBase {
      * App.instance is dereferenced when the object is built, so this throws if an instance is
      * created before App.instance is set.
      */
-    val NOTIFICATION_CHANNEL_ID = App.instance!!.packageName + ".radioservice"
+    val NOTIFICATION_CHANNEL_ID = App.instance.packageName + ".radioservice"
     val NOTIFY_MODE_FOREGROUND = 1
     var notifyMode = 0
 

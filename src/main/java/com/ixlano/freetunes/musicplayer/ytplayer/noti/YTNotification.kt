@@ -22,7 +22,7 @@ abstract class YTNotification{
     lateinit var notificationManagerCompat: NotificationManagerCompat
     val NOTIFICATION_ID = 0x7E5
 
-    val NOTIFICATION_CHANNEL_ID = App.instance!!.packageName + ".ytservice"
+    val NOTIFICATION_CHANNEL_ID = App.instance.packageName + ".ytservice"
 
     val NOTIFY_MODE_FOREGROUND = 1
     var notifyMode: Int = 0

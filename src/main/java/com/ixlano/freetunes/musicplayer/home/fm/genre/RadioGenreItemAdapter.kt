@@ -61,7 +61,7 @@ class RadioGenreItemAdapter(var data: List<Map<String, Any>>) : RecyclerView.Ada
         // A tap posts a quick search for the genre title with arguments 1, 2, the same ones the
         // hot radio items use.
         rl_root.setOnClickListener{
-            App.instance!!.fmQuickSearchViewModel.searchKey.postValue(
+            App.instance.fmQuickSearchViewModel.searchKey.postValue(
                 FmQuickSearchBean(
                     genreTitle,
                     1, 2))
@@ -82,11 +82,11 @@ class RadioGenreItemAdapter(var data: List<Map<String, Any>>) : RecyclerView.Ada
         val tv_radio_genre = root.findViewById<TextView>(R.id.tv_radio_genre)
 
         /**
-         * Both lookups go through App.instance with !!, so this throws if it has not been set.
+         * Both lookups go through App.instance, so this throws if it has not been set.
          */
         fun setTextAttr(bgResId: Int, textColorId: Int) {
-            tv_radio_genre.background = App.instance!!.getDrawable(bgResId)
-            tv_radio_genre.setTextColor(App.instance!!.resources.getColor(textColorId))
+            tv_radio_genre.background = App.instance.getDrawable(bgResId)
+            tv_radio_genre.setTextColor(App.instance.resources.getColor(textColorId))
         }
     }
 }

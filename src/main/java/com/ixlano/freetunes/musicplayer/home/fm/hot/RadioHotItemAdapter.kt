@@ -33,14 +33,14 @@ class RadioHotItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val item = playlist[position]
 
 
-        ImageUtil.loadImage(App.instance!!, item.thumbnail, holder.iv_hot_radio)
+        ImageUtil.loadImage(App.instance, item.thumbnail, holder.iv_hot_radio)
 
         holder.tv_hot_radio.text = item.title
 
         // A tap posts a quick search for the station title with arguments 1, 2, the same ones the
         // genre items use.
         holder.rl_card_radio.setOnClickListener { view ->
-            App.instance!!.fmQuickSearchViewModel.searchKey.postValue(
+            App.instance.fmQuickSearchViewModel.searchKey.postValue(
                 FmQuickSearchBean(item.title, 1, 2))
         }
     }
