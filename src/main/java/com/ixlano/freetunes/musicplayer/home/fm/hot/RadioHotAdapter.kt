@@ -20,7 +20,6 @@ class RadioHotAdapter(var data: List<MusicBean>) : RecyclerView.Adapter<Recycler
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as RadioHotViewHolder
-        val data = data
         holder.tv_title.setText(holder.itemView.context.getString(R.string.hot_radios))
         holder.tv_more.text = holder.itemView.context.getString(R.string.refresh)
         val radioHotItemAdapter = RadioHotItemAdapter()

@@ -31,16 +31,12 @@ class RadioListAdapter(var data: MutableList<MusicBean>) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Safe cast, because onCreateViewHolder only ever returns this inner ViewHolder.
         holder as ViewHolder
-        // This local shadows the adapter's list, so the click lambda captures this row's item
-        // rather than the list.
-        var data = data[position]
-        // Throws if App.instance is still null when a row is bound.
-        val instance = App.instance!!
-        ImageUtil.loadImage(instance, data.thumbnail, holder.iv_radio_list)
-        holder.tv_radio_list_title.text = data.title
+        val station = data[position]
+        ImageUtil.loadImage(App.instance, station.thumbnail, holder.iv_radio_list)
+        holder.tv_radio_list_title.text = station.title
         holder.itemView.setOnClickListener {
             // Each tap passes the item with the current time in milliseconds.
-            FavoriteVideoDbHelper.saveAllFav(data, System.currentTimeMillis())
+            RadioQueueHelper.playStation(station, System.currentTimeMillis())
         }
     }
 
