@@ -35,7 +35,7 @@ class MvPlayFrag : BaseVMFragment<FragmentMvPlayBinding>(FragmentMvPlayBinding::
 
         val okHttpClient  = OkHttpClient()
 
-        LogggUtil.e("dfgfgfdgdfgfgfd"," start requestt!!!!!")
+        LogggUtil.e("MvPlayFrag"," start request!!!!!")
 
         val request: Request = Request.Builder().url(mvUrl).build()
         val call: Call = okHttpClient.newCall(request)
@@ -44,14 +44,14 @@ class MvPlayFrag : BaseVMFragment<FragmentMvPlayBinding>(FragmentMvPlayBinding::
         // OkHttp runs these callbacks on a background thread, so they must not touch views.
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                LogggUtil.e("dfgfgfdgdfgfgfd"," start onFailure!!!!!" + e.message)
+                LogggUtil.e("MvPlayFrag"," start onFailure!!!!!" + e.message)
             }
 
 
             override fun onResponse(call: Call, response: Response) {
                 // string() reads the whole body into memory and can be called only once per
                 // response.
-                LogggUtil.e("dfgfgfdgdfgfgfd"," start onResponse!!!!!" + response.body?.string())
+                LogggUtil.e("MvPlayFrag"," start onResponse!!!!!" + response.body?.string())
             }
         })
     }
