@@ -22,11 +22,9 @@ object VideoDownloadUtils {
             bundle.putString("user_download", "ok")
             firebaseAnalytics.logEvent("user_download", bundle)
 
-            val videoid = music.video_id
-            val videotitle = music.thumbnail
             val intent = Intent(activity, DownloadStartAct::class.java)
-            intent.putExtra("video_id", videoid)
-            intent.putExtra("video_thumbnail", videotitle)
+            intent.putExtra("video_id", music.video_id)
+            intent.putExtra("video_thumbnail", music.thumbnail)
             activity.startActivity(intent)
         }catch (e: Exception){
             ToastUtils.instance.showToast("error happen.")
