@@ -41,7 +41,6 @@ class DownloadStartAct : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_downloading)
 
-        val intent = intent
         if (intent != null) {
             video_id = intent.getStringExtra("video_id")
             video_thumbnail = intent.getStringExtra("video_thumbnail")
@@ -52,7 +51,7 @@ class DownloadStartAct : AppCompatActivity() {
             val type = InfoItem.InfoType.STREAM
             // The cache write uses the same service id, url and type as the key removed below, so
             // the fresh result replaces the dropped entry.
-            val s = Single.fromCallable<StreamInfo> { StreamInfo.getInfo(NewPipe.getService(0), url) }
+            val single = Single.fromCallable<StreamInfo> { StreamInfo.getInfo(NewPipe.getService(0), url) }
                 .doOnSuccess { info -> ExtractorHelper.CACHE.putInfo(0, url, info, type) }
             // Always load fresh data: drop any cached entry for this url
             synchronized(InfoCache.LRU_CACHE) {
@@ -308,7 +307,7 @@ class DownloadStartAct : AppCompatActivity() {
                 })
             // Extraction does network work on the io scheduler. Results are delivered on the main
             // thread because they build and show a dialog.
-            s.subscribeOn(Schedulers.io())
+            single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
             currentWorker = observer
