@@ -38,24 +38,24 @@ class NotificationArtTarget(private val custom: YTNotificationCustom, private va
      * background.
      */
     fun update(bitmap: Bitmap?){
-        val bitmap_backup: Bitmap
-        val should_feed_backup_color: Boolean
+        val cover: Bitmap
+        val useDefaultColor: Boolean
         if (bitmap == null) {
-            bitmap_backup = BitmapFactory.decodeResource(custom.service.resources, R.drawable.default_banner)
-            should_feed_backup_color = true
+            cover = BitmapFactory.decodeResource(custom.service.resources, R.drawable.default_banner)
+            useDefaultColor = true
         } else {
-            bitmap_backup = bitmap
-            should_feed_backup_color = false
+            cover = bitmap
+            useDefaultColor = false
         }
-        remoteSmallNotification.setImageViewBitmap(R.id.image,bitmap_backup)
-        remoteBigNotification.setImageViewBitmap(R.id.image,bitmap_backup)
+        remoteSmallNotification.setImageViewBitmap(R.id.image,cover)
+        remoteBigNotification.setImageViewBitmap(R.id.image,cover)
 
-        if(should_feed_backup_color){
+        if(useDefaultColor){
             val color = ContextCompat.getColor(custom.service, R.color.md_grey_800)
             remoteSmallNotification.setInt(R.id.root, "setBackgroundColor", color)
             remoteBigNotification.setInt(R.id.root, "setBackgroundColor", color)
         } else {
-            val palette = Palette.Builder(bitmap_backup).generate()
+            val palette = Palette.Builder(cover).generate()
             // Picks the first swatch in this order. If the image yields no swatch at all, the grey
             // fallback is used.
             var swatch = palette.vibrantSwatch
@@ -78,7 +78,6 @@ class NotificationArtTarget(private val custom: YTNotificationCustom, private va
 
         // Skips posting if the notification was stopped while the artwork was loading.
         if (custom.stopped) return
-        val notification = postedNotification
         val TAG = custom.TAG
         LogggUtil.d(TAG, "mode = updateNotifyModeAndPostNotification")
         val mode = if (custom.service.isPlaying()) custom.NOTIFY_MODE_FOREGROUND else 0
@@ -91,14 +90,14 @@ class NotificationArtTarget(private val custom: YTNotificationCustom, private va
         // The first post always goes through startForeground, even when nothing is playing.
         if (custom.is_first){
             custom.is_first = false
-            custom.service.startForeground(custom.NOTIFICATION_ID, notification)
+            custom.service.startForeground(custom.NOTIFICATION_ID, postedNotification)
             LogggUtil.d(TAG, "first init notificaton")
         }else {
             if (mode == custom.NOTIFY_MODE_FOREGROUND) {
-                custom.service.startForeground(custom.NOTIFICATION_ID, notification)
+                custom.service.startForeground(custom.NOTIFICATION_ID, postedNotification)
                 LogggUtil.d(TAG, "mode = startForeground notification")
             } else if (mode == 0) {
-                custom.notificationManagerCompat.notify(custom.NOTIFICATION_ID, notification)
+                custom.notificationManagerCompat.notify(custom.NOTIFICATION_ID, postedNotification)
                 LogggUtil.d(TAG, "mode = notify notification")
             }
         }
