@@ -36,15 +36,9 @@ open class HomeBannerItem(val context: FragmentActivity, val data: DiscoverBean)
         // Change both together.
         viewBinding as DisBannerLayoutBinding
 
-        val data = this.data
-
-         val bannerList= data.bannerList
-
-         val update_time=data.update_time
-
         // A new adapter is built on every bind. It rewrites thumbnails in place on the beans
         // inside bannerList, and it shows the same update_time on every page.
-        val homeBannerAdapter = DisBannerAdapter(context, update_time,bannerList)
+        val homeBannerAdapter = DisBannerAdapter(context, data.update_time, data.bannerList)
 
         viewBinding.banner.let {
             it.setAdapter(homeBannerAdapter)

@@ -43,7 +43,6 @@ class HomeCategorylistBeanItem(
 
     override fun bind(viewBinding: ViewBinding, position: Int) {
         viewBinding as ItemTopGenresLayoutBinding
-        val playlistBean = playlistBean
         viewBinding.tvTitle.text = playlistBean.title
 
         // Only the two server folder types load thumbnail as an image URL. Every other type treats

@@ -42,7 +42,6 @@ class HomeGenreItem(
 
     override fun bind(viewBinding: ViewBinding, position: Int) {
         viewBinding as ItemTopGenresLayoutBinding
-        val playlistBean = playlistBean
         viewBinding.tvTitle.text = playlistBean.title
         val thumbUrl = "genres_img/" + playlistBean.thumbnail
         ImageUtil.loadImageFromAsset(context, thumbUrl, viewBinding.ivCover)

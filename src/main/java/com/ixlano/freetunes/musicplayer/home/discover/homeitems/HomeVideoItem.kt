@@ -34,8 +34,7 @@ class HomeVideoItem(
         viewBinding.apply {
             musicBean.apply {
                 tvTitle.text = title
-                val thumb = thumbnail
-                ImageUtil.loadImage(context, thumb, ivCover)
+                ImageUtil.loadImage(context, thumbnail, ivCover)
                 // Reports the index given at construction, not the adapter position.
                 rootView.setOnClickListener {
                     clickListener.invoke(realPosition)
@@ -44,7 +43,7 @@ class HomeVideoItem(
                     // Opens a bottom sheet for this item, tagged "more" in the activity's fragment
                     // manager.
                     BottomVideoMoreDialog.newInstance(musicBean)
-                        .show((context as FragmentActivity).supportFragmentManager, "more")
+                        .show(context.supportFragmentManager, "more")
                 }
             }
         }

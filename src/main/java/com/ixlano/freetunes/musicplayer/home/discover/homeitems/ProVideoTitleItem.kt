@@ -16,7 +16,7 @@ class ProVideoTitleItem(
     private val context: ProVideoListAct,
     private val item: MusicBean,
     private val clickListener: View.OnClickListener,
-    private val clickDownloadl: View.OnClickListener,
+    private val clickDownload: View.OnClickListener,
     private val clickMore: View.OnClickListener
 ) :
     BindableItem<ProQueueVideoTitleListLayoutBinding>() {
@@ -37,7 +37,7 @@ class ProVideoTitleItem(
                 // above this one in the adapter shift the number.
                 tvRank.text = (position + 1).toString()
                 rootView.setOnClickListener(clickListener)
-                rlDownload.setOnClickListener(clickDownloadl)
+                rlDownload.setOnClickListener(clickDownload)
                 rlMore.setOnClickListener(clickMore)
                 // TextUtils.isEmpty is true for both null and "". Setting visibility in both
                 // branches stops a recycled row from keeping the previous item's cover state.

@@ -26,11 +26,11 @@ class DisBannerAdapter(val context: Context, val update_time: String?, val datas
         if (thumbImage != null) {
             try {
                 // Replace the size suffix after the last '=' with the banner size
-                val indexOf1 = thumbImage.lastIndexOf("=")
-                if (indexOf1 != -1) {
+                val lastEquals = thumbImage.lastIndexOf("=")
+                if (lastEquals != -1) {
                     // For example "...=w120-h120" becomes "...=w720-h405-p-l90-rj". Running this
                     // again on the stored value gives the same string.
-                    thumbImage = thumbImage.substring(0, indexOf1) + "=w720-h405-p-l90-rj"
+                    thumbImage = thumbImage.substring(0, lastEquals) + "=w720-h405-p-l90-rj"
                     // This is stored back on the bean, so later binds and other users of the list
                     // see the rewritten URL.
                     musicBean.thumbnail = thumbImage
@@ -41,8 +41,7 @@ class DisBannerAdapter(val context: Context, val update_time: String?, val datas
 
         // A thumbnail with no '=' is loaded unchanged.
         Glide.with(context).load(thumbImage).placeholder(R.drawable.ic_album_cover).error(R.drawable.default_banner).centerCrop().into(holder!!.image)
-        var des = musicBean.title
-        holder.tv_des.setText(des)
+        holder.tv_des.setText(musicBean.title)
         holder.tv_update_time.setText(update_time)
 
 
