@@ -17,7 +17,7 @@ import kotlin.math.abs
 class ArtistListAdapter(private val hideRanks: Boolean) :
     BaseQuickAdapter<Any, BaseViewHolder>(R.layout.artist_list_item) {
     override fun convert(holder: BaseViewHolder, item: Any) {
-        var bean = item as ArtistBean
+        val bean = item as ArtistBean
         val imageView = holder.getView<ImageView>(R.id.iv_cover)
         val requestManager = Glide.with(context)
         val mediaType = AppMediaType.ARTIST

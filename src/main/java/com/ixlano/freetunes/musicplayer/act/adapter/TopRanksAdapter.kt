@@ -24,9 +24,9 @@ class TopRanksAdapter: BaseQuickAdapter<Any, BaseViewHolder>(
 
         // The title is used as a region code with no language, so displayCountry is the country
         // name in the device's default locale.
-        val obj = Locale("", bean.title!!)
+        val locale = Locale("", bean.title!!)
 
-        holder.setText(R.id.tv_country, obj.displayCountry)
+        holder.setText(R.id.tv_country, locale.displayCountry)
     }
 
 }

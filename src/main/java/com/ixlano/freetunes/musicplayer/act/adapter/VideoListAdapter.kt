@@ -13,7 +13,7 @@ import com.ixlano.freetunes.musicplayer.extensions.getPx
 import com.ixlano.freetunes.musicplayer.utils.CommonUtils
 import com.ixlano.freetunes.musicplayer.utils.ImageUtil
 
-class VideoListAdapter(private val clickMore: (item: Int) -> Unit, val show_rank: Boolean):
+class VideoListAdapter(private val clickMore: (position: Int) -> Unit, val show_rank: Boolean):
     BaseQuickAdapter<Any, BaseViewHolder>(R.layout.video_list_item), LoadMoreModule{
 
     /**

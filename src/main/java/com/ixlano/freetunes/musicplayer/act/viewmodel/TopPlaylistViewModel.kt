@@ -20,8 +20,8 @@ class TopPlaylistViewModel(val repo: YTPlaylistRepo): ViewModel() {
      * The cast holds because androidx switchMap returns a MediatorLiveData, which is a
      * MutableLiveData, so the value can be set directly below.
      */
-    val mTopPlaylistModuleData: MutableLiveData<Resource<MutableList<MusicBean>>> = mPlaylistLiveData.switchMap{ pickTitle ->
-        repo.getFirstPageInfo(pickTitle)
+    val mTopPlaylistModuleData: MutableLiveData<Resource<MutableList<MusicBean>>> = mPlaylistLiveData.switchMap{ playlistId ->
+        repo.getFirstPageInfo(playlistId)
     } as MutableLiveData<Resource<MutableList<MusicBean>>>
 
     /**
