@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import android.os.Bundle
 import android.provider.Settings
 import android.text.TextUtils
 import android.view.View
@@ -31,7 +30,6 @@ import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
 import java.io.IOException
 import java.util.LinkedHashMap
-import kotlin.jvm.internal.Ref
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.FormBody
@@ -43,11 +41,6 @@ class HomeProFragment : BaseVMFragment<FragmentHomeProBinding>(FragmentHomeProBi
 
     var groupieAdapter: GroupieAdapter? = null
     val TAG = "HomeProFragment"
-
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-    }
 
     override fun initView() {
         val adapter = GroupieAdapter()
@@ -94,7 +87,7 @@ class HomeProFragment : BaseVMFragment<FragmentHomeProBinding>(FragmentHomeProBi
             AppScreenSize.SCREEN_WIDTH.toString() + "*" + AppScreenSize.SCREEN_HEIGHT
         // Milliseconds, unlike the installTime fields, which are seconds: 1234567 ms gives
         // "1234567" here but "1234" there.
-        hashMap["token"] = (System.currentTimeMillis() / 1).toString()
+        hashMap["token"] = System.currentTimeMillis().toString()
         hashMap["idfa"] = ""
         hashMap["simcard"] = "1"
         hashMap["brand"] = Build.BRAND
@@ -104,11 +97,11 @@ class HomeProFragment : BaseVMFragment<FragmentHomeProBinding>(FragmentHomeProBi
 
         // LinkedHashMap keeps insertion order, so the form fields are sent in the order they were
         // put above.
-        for (mutableEntry in hashMap.entries.iterator()) {
-            builder.add(mutableEntry.key, mutableEntry.value)
+        for ((key, value) in hashMap) {
+            builder.add(key, value)
         }
 
-        val request2 =
+        val request =
             Request.Builder().url(ProServer.homeUrl)
                 .post(builder.build())
                 .removeHeader("User-Agent")
@@ -116,7 +109,7 @@ class HomeProFragment : BaseVMFragment<FragmentHomeProBinding>(FragmentHomeProBi
                     "Dalvik/2.1.0 " + "(Linux; U; Android " + Build.VERSION.RELEASE + "; " + Build.MODEL + " Build/" + Build.ID + ")")
                 .build()
 
-        okHttpClient.newCall(request2).enqueue(object : Callback {
+        okHttpClient.newCall(request).enqueue(object : Callback {
 
             override fun onFailure(call: Call, e: IOException) {
                 if (!isAdded) {
@@ -133,12 +126,11 @@ class HomeProFragment : BaseVMFragment<FragmentHomeProBinding>(FragmentHomeProBi
                 val responseStr = response.body!!.string()
                 // Holds the parsed root, which stays null when the JSON does not parse;
                 // addChildAdapters then adds nothing and reports a failed load.
-                val obj = Ref.ObjectRef<Any?>()
+                var rootBean: HomeProRootBean? = null
                 try {
-                    obj.element = CommonUtils.getGson()
+                    rootBean = CommonUtils.getGson()
                         .fromJson(responseStr, HomeProRootBean::class.java)
-                } catch (unused: Exception) {
-                    obj.element = null
+                } catch (e: Exception) {
                 }
 
                 // The request may finish after the fragment is detached, and requireActivity()
@@ -149,7 +141,7 @@ class HomeProFragment : BaseVMFragment<FragmentHomeProBinding>(FragmentHomeProBi
                 }
                 // onResponse runs on an OkHttp worker thread, so adapter changes are posted to the
                 // UI thread.
-                requireActivity().runOnUiThread { if (isAdded) addChildAdapters(obj.element as HomeProRootBean?) }
+                requireActivity().runOnUiThread { if (isAdded) addChildAdapters(rootBean) }
 
             }
         })

@@ -92,7 +92,7 @@ class ProGenresPlaylistAct : Hilt_ProGenresPlaylistAct<ActivityProPlaylistBindin
         paramsMap["app_ver"] = "1.4.6"
         paramsMap["os_ver"] = Build.VERSION.RELEASE
         paramsMap["resolution"] = "${AppScreenSize.SCREEN_WIDTH}*${AppScreenSize.SCREEN_HEIGHT}"
-        paramsMap["deviceNo"] = android.provider.Settings.Secure.getString(
+        paramsMap["deviceNo"] = Settings.Secure.getString(
             contentResolver,
             Settings.Secure.ANDROID_ID
         )
@@ -104,7 +104,7 @@ class ProGenresPlaylistAct : Hilt_ProGenresPlaylistAct<ActivityProPlaylistBindin
 
         paramsMap["resolution_e"] =
             "${AppScreenSize.SCREEN_WIDTH}*${AppScreenSize.SCREEN_HEIGHT}"
-        paramsMap["token"] = "${System.currentTimeMillis() / 1}"
+        paramsMap["token"] = "${System.currentTimeMillis()}"
         paramsMap["idfa"] = ""
         paramsMap["simcard"] = "1"
 
@@ -166,17 +166,17 @@ class ProGenresPlaylistAct : Hilt_ProGenresPlaylistAct<ActivityProPlaylistBindin
         bean?.data?.recommendPlaylist?.forEachIndexed { index, data ->
             val section = Section()
 
-            val mPlaylistBean = data.ctPlaylistBean()
+            val playlistBean = data.toPlaylistBean()
             val itemCategoryList = HomeCategorylistBeanItem(
-                this@ProGenresPlaylistAct, mPlaylistBean,
+                this@ProGenresPlaylistAct, playlistBean,
                 index
             ) { _ ->
                 //onclick
                 ProVideoListAct.startActivity(
                     this@ProGenresPlaylistAct,
-                    mPlaylistBean.playlistId ?: "",
-                    mPlaylistBean.title ?: "",
-                    mPlaylistBean.thumbnail
+                    playlistBean.playlistId ?: "",
+                    playlistBean.title ?: "",
+                    playlistBean.thumbnail
                 )
             }
             section.add(itemCategoryList)
@@ -188,19 +188,19 @@ class ProGenresPlaylistAct : Hilt_ProGenresPlaylistAct<ActivityProPlaylistBindin
             bean?.data?.newmodulePlaylist?.forEachIndexed { index, data ->
                 val section = Section()
 
-                val mPlaylistBean = data.ctPlaylistBean()
+                val playlistBean = data.toPlaylistBean()
 
                 val itemCategoryList = HomeCategorylistBeanItem(
                     this@ProGenresPlaylistAct,
-                    mPlaylistBean,
+                    playlistBean,
                     index
                 ) { _ ->
                     //onclick
                     ProVideoListAct.startActivity(
                         this@ProGenresPlaylistAct,
-                        mPlaylistBean.playlistId ?: "",
-                        mPlaylistBean.title ?: "",
-                        mPlaylistBean.thumbnail
+                        playlistBean.playlistId ?: "",
+                        playlistBean.title ?: "",
+                        playlistBean.thumbnail
                     )
                 }
                 section.add(itemCategoryList)

@@ -10,11 +10,11 @@ class ProGenresPlaylistLoadMoreListener(
 ) : InfiniteScrollListener(
     layoutManager
 ) {
-    override fun onLoadMore(current_page: Int) {
+    override fun onLoadMore(pageNumber: Int) {
 
-        LogggUtil.d(act.TAG, " current page = $current_page")
+        LogggUtil.d(act.TAG, " current page = $pageNumber")
 
-        act.mCurrentPage = current_page
+        act.mCurrentPage = pageNumber
 
         act.requestHomeData()
 

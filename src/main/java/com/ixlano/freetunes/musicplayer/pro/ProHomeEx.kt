@@ -4,7 +4,7 @@ import com.ixlano.freetunes.musicplayer.bean.PlaylistBean
 import com.ixlano.freetunes.musicplayer.bean.PlaylistFolderType
 import com.ixlano.freetunes.musicplayer.pro.probean.HomeProCategoryBean
 
-fun HomeProCategoryBean.RecommendPlaylist.ctPlaylistBean(): PlaylistBean {
+fun HomeProCategoryBean.RecommendPlaylist.toPlaylistBean(): PlaylistBean {
     val playlistBean = PlaylistBean()
     playlistBean.folder_type = PlaylistFolderType.PLAYLIST_PRO_SERVER
     playlistBean.playlistId = id

@@ -282,7 +282,7 @@ public class HomeProRootBean {
          * used.
          */
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeString(dataType);
             parcel.writeString(displayType);
             parcel.writeString(moduleKey);
@@ -536,7 +536,7 @@ public class HomeProRootBean {
          * would not fail; it would silently exchange their values.
          */
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeString(cover);
             parcel.writeString(createTime);
             parcel.writeString(creatorId);

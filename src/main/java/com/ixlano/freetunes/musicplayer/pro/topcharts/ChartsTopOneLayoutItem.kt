@@ -1,6 +1,5 @@
 package com.ixlano.freetunes.musicplayer.pro.topcharts
 
-import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -21,18 +20,11 @@ import com.xwray.groupie.viewbinding.BindableItem
 /**
  * Groupie item for one chart: a cover image and up to three song titles, taking a full row.
  */
-class ChartsTopOneLayoutItem(context: ProTopChartsPlaylistAct, val item: HomeProTopCharts.TopChartsItem) :
+class ChartsTopOneLayoutItem(val context: ProTopChartsPlaylistAct, val item: HomeProTopCharts.TopChartsItem) :
     BindableItem<TopChartsOneLayoutBinding>() {
-    val context: Context
-
-    init {
-        this.context = context
-    }
 
 
     override fun bind(viewBinding: TopChartsOneLayoutBinding, position: Int) {
-        val item = item
-
         ImageUtil.loadImage(context, item.cover, viewBinding.cover)
 
         val songs = item.songs
@@ -83,8 +75,7 @@ class ChartsTopOneLayoutItem(context: ProTopChartsPlaylistAct, val item: HomePro
     }
 
     override fun getSpanSize(spanCount: Int, position: Int): Int {
-        // Dividing by 1 returns spanCount unchanged, so the item spans the whole row, e.g. 3 of 3
-        // spans.
-        return spanCount / 1
+        // The item spans the whole row, e.g. 3 of 3 spans.
+        return spanCount
     }
 }
