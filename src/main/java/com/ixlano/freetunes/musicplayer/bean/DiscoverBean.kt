@@ -2,7 +2,6 @@ package com.ixlano.freetunes.musicplayer.bean
 
 import com.xmuisc.freetunes.musicplayer.R
 import com.ixlano.freetunes.musicplayer.main.App
-import com.ixlano.freetunes.musicplayer.utils.CommonUtils
 
 class DiscoverBean {
     val artistList: MutableList<ArtistBean> = ArrayList()
@@ -18,7 +17,6 @@ class DiscoverBean {
             // Any failure returns the raw stored value. This covers fewer than three ':'-separated
             // parts and a null App.instance.
             if (field != null) {
-                val list = CommonUtils.USATimeZone
                 try {
                     val split =
                         field!!.split(":").toTypedArray()

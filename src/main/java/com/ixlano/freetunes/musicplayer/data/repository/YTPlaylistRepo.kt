@@ -23,7 +23,7 @@ class YTPlaylistRepo(private val source: YTPlaylistRemoteDataSource) {
         // Clears paging state left from an earlier playlist and keeps this playlist's id for the
         // next pages; the fetch below runs only if isFirst is set after the reset.
         pageInfoBean.reset()
-        pageInfoBean.plasylistID = playlistID
+        pageInfoBean.playlistID = playlistID
         emit(Resource.loading())
         if (pageInfoBean.isFirst) {
             val resource = source.getFirstPageData(playlistID)
@@ -32,7 +32,7 @@ class YTPlaylistRepo(private val source: YTPlaylistRemoteDataSource) {
                 var videos: ArrayList<MusicBean> = ArrayList()
                 var videoListObj: JSONObject? = null
                 try {
-                    val content: JSONObject = JSONObject(resource.data as String)
+                    val content: JSONObject = JSONObject(resource.data!!)
                     // Takes the first tab, first section and first item section; any other layout
                     // leaves videoListObj null.
                     videoListObj = content.getJSONObject("response")
@@ -77,7 +77,7 @@ class YTPlaylistRepo(private val source: YTPlaylistRemoteDataSource) {
      */
     suspend fun getNextPageData(): ArrayList<MusicBean> {
         pageInfoBean.isFirst = false
-        val playlistID = pageInfoBean.plasylistID
+        val playlistID = pageInfoBean.playlistID
         val ctokenStr = pageInfoBean.nextPageToken
         //get next page data
         val resource = source.getNextPageData(playlistID, ctokenStr)
@@ -87,7 +87,7 @@ class YTPlaylistRepo(private val source: YTPlaylistRemoteDataSource) {
             var videoListObj: JSONObject? = null
             try {
                 // Throws if a SUCCESS resource carries null data.
-                val content: JSONObject = JSONObject(resource.data!! as String)
+                val content: JSONObject = JSONObject(resource.data!!)
                 videoListObj = content.getJSONArray("onResponseReceivedActions")
                     .getJSONObject(0).getJSONObject("appendContinuationItemsAction")
             } catch (e: JSONException) {
