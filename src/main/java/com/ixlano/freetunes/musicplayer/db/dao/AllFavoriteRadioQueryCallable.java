@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 /**
  * Produces the rows for the all-radios LiveData. Each instance owns one RoomSQLiteQuery.
  */
-class FavoriteRadioDao_Impl$4 implements Callable<List<FavoriteRadioBean>> {
+class AllFavoriteRadioQueryCallable implements Callable<List<FavoriteRadioBean>> {
     public final FavoriteRadioDao_Impl dao;
     public final RoomSQLiteQuery statement;
 
@@ -28,7 +28,7 @@ class FavoriteRadioDao_Impl$4 implements Callable<List<FavoriteRadioBean>> {
         this.statement.release();
     }
 
-    public FavoriteRadioDao_Impl$4(FavoriteRadioDao_Impl dao, RoomSQLiteQuery roomSQLiteQuery) {
+    public AllFavoriteRadioQueryCallable(FavoriteRadioDao_Impl dao, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = dao;
         this.statement = roomSQLiteQuery;
     }

@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
  * Produces the name-sorted rows for the all-singers LiveData. Each instance owns its
  * RoomSQLiteQuery.
  */
-class FavoriteSingerDao_Impl$4 implements Callable<List<FavoriteSingerBean>> {
+class AllFavoriteSingerQueryCallable implements Callable<List<FavoriteSingerBean>> {
     public final FavoriteSingerDao_Impl dao;
     public final RoomSQLiteQuery statement;
 
@@ -25,7 +25,7 @@ class FavoriteSingerDao_Impl$4 implements Callable<List<FavoriteSingerBean>> {
         this.statement.release();
     }
 
-    public FavoriteSingerDao_Impl$4(FavoriteSingerDao_Impl dao, RoomSQLiteQuery roomSQLiteQuery) {
+    public AllFavoriteSingerQueryCallable(FavoriteSingerDao_Impl dao, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = dao;
         this.statement = roomSQLiteQuery;
     }

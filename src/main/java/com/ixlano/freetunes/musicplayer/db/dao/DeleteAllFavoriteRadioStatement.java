@@ -6,13 +6,13 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Statement that empties Favorite_Radio. The DAO builds one but keeps no reference to it.
  */
-class FavoriteRadioDao_Impl$2 extends SharedSQLiteStatement {
+class DeleteAllFavoriteRadioStatement extends SharedSQLiteStatement {
     @Override
     public final String createQuery() {
         return "DELETE FROM Favorite_Radio";
     }
 
-    public FavoriteRadioDao_Impl$2(RoomDatabase database) {
+    public DeleteAllFavoriteRadioStatement(RoomDatabase database) {
         super(database);
     }
 }

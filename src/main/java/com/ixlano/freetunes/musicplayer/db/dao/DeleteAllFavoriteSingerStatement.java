@@ -6,13 +6,13 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Statement that empties Favorite_Singer. The DAO builds one but keeps no reference to it.
  */
-class FavoriteSingerDao_Impl$2 extends SharedSQLiteStatement {
+class DeleteAllFavoriteSingerStatement extends SharedSQLiteStatement {
     @Override
     public final String createQuery() {
         return "DELETE FROM Favorite_Singer";
     }
 
-    public FavoriteSingerDao_Impl$2(RoomDatabase database) {
+    public DeleteAllFavoriteSingerStatement(RoomDatabase database) {
         super(database);
     }
 }

@@ -6,13 +6,13 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes every row whose video_id equals the one bound parameter.
  */
-class FavoriteRadioDao_Impl$3 extends SharedSQLiteStatement {
+class DeleteFavoriteRadioByIdStatement extends SharedSQLiteStatement {
     @Override
     public final String createQuery() {
         return "delete from Favorite_Radio where video_id = ?";
     }
 
-    public FavoriteRadioDao_Impl$3(RoomDatabase database) {
+    public DeleteFavoriteRadioByIdStatement(RoomDatabase database) {
         super(database);
     }
 }

@@ -6,13 +6,13 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes every row whose name equals the one bound parameter.
  */
-class FavoriteSingerDao_Impl$3 extends SharedSQLiteStatement {
+class DeleteFavoriteSingerByNameStatement extends SharedSQLiteStatement {
     @Override
     public final String createQuery() {
         return "delete from Favorite_Singer where name = ?";
     }
 
-    public FavoriteSingerDao_Impl$3(RoomDatabase database) {
+    public DeleteFavoriteSingerByNameStatement(RoomDatabase database) {
         super(database);
     }
 }

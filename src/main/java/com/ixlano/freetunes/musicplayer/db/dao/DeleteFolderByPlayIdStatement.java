@@ -3,8 +3,8 @@ package com.ixlano.freetunes.musicplayer.db.dao;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-class FolderDao_Impl$2 extends SharedSQLiteStatement {
-  public FolderDao_Impl$2(RoomDatabase __db) {
+class DeleteFolderByPlayIdStatement extends SharedSQLiteStatement {
+  public DeleteFolderByPlayIdStatement(RoomDatabase __db) {
     super(__db);
   }
 

@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
  * Produces the rows for the LiveData of one video_id. Each instance owns its bound
  * RoomSQLiteQuery.
  */
-class FavoriteRadioDao_Impl$5 implements Callable<List<FavoriteRadioBean>> {
+class FavoriteRadioByIdQueryCallable implements Callable<List<FavoriteRadioBean>> {
     public final FavoriteRadioDao_Impl dao;
     public final RoomSQLiteQuery statement;
 
@@ -25,7 +25,7 @@ class FavoriteRadioDao_Impl$5 implements Callable<List<FavoriteRadioBean>> {
         this.statement.release();
     }
 
-    public FavoriteRadioDao_Impl$5(FavoriteRadioDao_Impl dao, RoomSQLiteQuery roomSQLiteQuery) {
+    public FavoriteRadioByIdQueryCallable(FavoriteRadioDao_Impl dao, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = dao;
         this.statement = roomSQLiteQuery;
     }

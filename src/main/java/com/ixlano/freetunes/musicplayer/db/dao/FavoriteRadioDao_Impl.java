@@ -22,12 +22,12 @@ public final class FavoriteRadioDao_Impl implements FavoriteRadioDao {
 
     public FavoriteRadioDao_Impl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
-        this.__insertionAdapterOfFavoriteRadioBean = new FavoriteRadioDao_Impl$1(roomDatabase);
+        this.__insertionAdapterOfFavoriteRadioBean = new FavoriteRadioInsertionAdapter(roomDatabase);
 
         // The clear-all statement is created but not kept.
-        new FavoriteRadioDao_Impl$2(roomDatabase);
+        new DeleteAllFavoriteRadioStatement(roomDatabase);
 
-        this.__preparedStmtOfDeleteFavoriteRadioByID = new FavoriteRadioDao_Impl$3(roomDatabase);
+        this.__preparedStmtOfDeleteFavoriteRadioByID = new DeleteFavoriteRadioByIdStatement(roomDatabase);
     }
 
     @Override
@@ -73,13 +73,13 @@ public final class FavoriteRadioDao_Impl implements FavoriteRadioDao {
         // is finalized.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from Favorite_Radio where video_id = ?", 1);
         acquire.bindString(1, str);
-        return this.__db.getInvalidationTracker().createLiveData(new String[]{"Favorite_Radio"}, new FavoriteRadioDao_Impl$5(this, acquire));
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"Favorite_Radio"}, new FavoriteRadioByIdQueryCallable(this, acquire));
     }
 
     @Override
     public final LiveData<List<FavoriteRadioBean>> getAllFavoriteRadio() {
         // Highest uid first, so the most recently keyed rows lead.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from Favorite_Radio order by uid desc", 0);
-        return this.__db.getInvalidationTracker().createLiveData(new String[]{"Favorite_Radio"}, new FavoriteRadioDao_Impl$4(this, acquire));
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"Favorite_Radio"}, new AllFavoriteRadioQueryCallable(this, acquire));
     }
 }

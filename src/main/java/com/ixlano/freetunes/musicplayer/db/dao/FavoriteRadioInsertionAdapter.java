@@ -9,7 +9,7 @@ import com.ixlano.freetunes.musicplayer.bean.FavoriteRadioBean;
 /**
  * Binds one FavoriteRadioBean to the insert in placeholder order, video_id first and uid last.
  */
-class FavoriteRadioDao_Impl$1 extends EntityInsertionAdapter<FavoriteRadioBean> {
+class FavoriteRadioInsertionAdapter extends EntityInsertionAdapter<FavoriteRadioBean> {
     @Override
     public final String createQuery() {
         // nullif(?, 0) turns a uid of 0 into NULL so the key is generated. A bean with uid 0 gets
@@ -17,7 +17,7 @@ class FavoriteRadioDao_Impl$1 extends EntityInsertionAdapter<FavoriteRadioBean> 
         return "INSERT OR REPLACE INTO `Favorite_Radio` (`video_id`,`title`,`thumbnail`,`channeltitle`,`duration`,`view_count`,`uid`) VALUES (?,?,?,?,?,?,nullif(?, 0))";
     }
 
-    public FavoriteRadioDao_Impl$1(RoomDatabase database) {
+    public FavoriteRadioInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 

@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
  * Produces the rows for the LiveData of one singer name. Each instance owns its bound
  * RoomSQLiteQuery.
  */
-class FavoriteSingerDao_Impl$5 implements Callable<List<FavoriteSingerBean>> {
+class FavoriteSingerByNameQueryCallable implements Callable<List<FavoriteSingerBean>> {
     public final FavoriteSingerDao_Impl dao;
     public final RoomSQLiteQuery statement;
 
@@ -25,7 +25,7 @@ class FavoriteSingerDao_Impl$5 implements Callable<List<FavoriteSingerBean>> {
         this.statement.release();
     }
 
-    public FavoriteSingerDao_Impl$5(FavoriteSingerDao_Impl dao, RoomSQLiteQuery roomSQLiteQuery) {
+    public FavoriteSingerByNameQueryCallable(FavoriteSingerDao_Impl dao, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = dao;
         this.statement = roomSQLiteQuery;
     }

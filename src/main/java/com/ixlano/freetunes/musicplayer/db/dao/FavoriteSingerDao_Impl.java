@@ -22,12 +22,12 @@ public final class FavoriteSingerDao_Impl implements FavoriteSingerDao {
 
     public FavoriteSingerDao_Impl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
-        this.__insertionAdapterOfFavoriteSingerBean = new FavoriteSingerDao_Impl$1(roomDatabase);
+        this.__insertionAdapterOfFavoriteSingerBean = new FavoriteSingerInsertionAdapter(roomDatabase);
 
         // The clear-all statement is created but not kept.
-        new FavoriteSingerDao_Impl$2(roomDatabase);
+        new DeleteAllFavoriteSingerStatement(roomDatabase);
 
-        this.__preparedStmtOfDeleteFavoriteSingerByName = new FavoriteSingerDao_Impl$3(roomDatabase);
+        this.__preparedStmtOfDeleteFavoriteSingerByName = new DeleteFavoriteSingerByNameStatement(roomDatabase);
     }
 
     @Override
@@ -73,13 +73,13 @@ public final class FavoriteSingerDao_Impl implements FavoriteSingerDao {
     public final LiveData<List<FavoriteSingerBean>> queryFavoriteSingerByName(String str) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from Favorite_Singer where name = ?", 1);
         acquire.bindString(1, str);
-        return this.__db.getInvalidationTracker().createLiveData(new String[]{"Favorite_Singer"}, new FavoriteSingerDao_Impl$5(this, acquire));
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"Favorite_Singer"}, new FavoriteSingerByNameQueryCallable(this, acquire));
     }
 
     @Override
     public final LiveData<List<FavoriteSingerBean>> getAllFavoriteSinger() {
         // Sorted by name, not by insertion order.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from Favorite_Singer order by name", 0);
-        return this.__db.getInvalidationTracker().createLiveData(new String[]{"Favorite_Singer"}, new FavoriteSingerDao_Impl$4(this, acquire));
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"Favorite_Singer"}, new AllFavoriteSingerQueryCallable(this, acquire));
     }
 }

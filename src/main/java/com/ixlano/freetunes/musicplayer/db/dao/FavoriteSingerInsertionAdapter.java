@@ -10,7 +10,7 @@ import com.ixlano.freetunes.musicplayer.bean.FavoriteSingerBean;
  * Binds one FavoriteSingerBean in placeholder order: name, thumbnail, total_plays, top_song, then
  * uid.
  */
-class FavoriteSingerDao_Impl$1 extends EntityInsertionAdapter<FavoriteSingerBean> {
+class FavoriteSingerInsertionAdapter extends EntityInsertionAdapter<FavoriteSingerBean> {
     @Override
     public final String createQuery() {
         // nullif(?, 0) makes a uid of 0 insert as NULL, so the key is generated. Any other uid is
@@ -18,7 +18,7 @@ class FavoriteSingerDao_Impl$1 extends EntityInsertionAdapter<FavoriteSingerBean
         return "INSERT OR REPLACE INTO `Favorite_Singer` (`name`,`thumbnail`,`total_plays`,`top_song`,`uid`) VALUES (?,?,?,?,nullif(?, 0))";
     }
 
-    public FavoriteSingerDao_Impl$1(RoomDatabase database) {
+    public FavoriteSingerInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 

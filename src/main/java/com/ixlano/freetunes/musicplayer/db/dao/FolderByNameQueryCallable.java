@@ -16,8 +16,8 @@ import java.util.concurrent.Callable;
  * Builds the list for queryfavFold. Only changes to the folder table cause LiveData to run it
  * again.
  */
-class FolderDao_Impl$5 implements Callable<List<FolderBean>> {
-  public FolderDao_Impl$5(FolderDao_Impl dao, RoomSQLiteQuery statement) {
+class FolderByNameQueryCallable implements Callable<List<FolderBean>> {
+  public FolderByNameQueryCallable(FolderDao_Impl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }

@@ -33,8 +33,8 @@ public final class FolderDao_Impl implements FolderDao {
    */
   public FolderDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFolderBean = new FolderDao_Impl$1(__db);
-    this.__preparedStmtOfDeleteFolderByPlayID = new FolderDao_Impl$2(__db);
+    this.__insertionAdapterOfFolderBean = new FolderInsertionAdapter(__db);
+    this.__preparedStmtOfDeleteFolderByPlayID = new DeleteFolderByPlayIdStatement(__db);
   }
 
   @Override
@@ -238,7 +238,7 @@ public final class FolderDao_Impl implements FolderDao {
     _statement.bindString(_argIndex, type);
     // Both tables are observed because the subqueries read folder_item. A change to either table
     // re-runs the query.
-    return __db.getInvalidationTracker().createLiveData(new String[]{"folder_item","folder"}, new FolderDao_Impl$3(this, _statement));
+    return __db.getInvalidationTracker().createLiveData(new String[]{"folder_item","folder"}, new FolderListByTypeQueryCallable(this, _statement));
   }
 
   @Override
@@ -252,7 +252,7 @@ public final class FolderDao_Impl implements FolderDao {
       _statement.bindString(_argIndex, f_name);
     }
     // Only folder is observed, because this query reads no other table.
-    return __db.getInvalidationTracker().createLiveData(new String[]{"folder"}, new FolderDao_Impl$5(this, _statement));
+    return __db.getInvalidationTracker().createLiveData(new String[]{"folder"}, new FolderByNameQueryCallable(this, _statement));
   }
 
   @Override
@@ -265,6 +265,6 @@ public final class FolderDao_Impl implements FolderDao {
     _statement.bindString(_argIndex, "net");
     _argIndex = 2;
     _statement.bindString(_argIndex, "pro");
-    return __db.getInvalidationTracker().createLiveData(new String[]{"folder_item","folder"}, new FolderDao_Impl$4(this, _statement));
+    return __db.getInvalidationTracker().createLiveData(new String[]{"folder_item","folder"}, new FolderListQueryCallable(this, _statement));
   }
 }

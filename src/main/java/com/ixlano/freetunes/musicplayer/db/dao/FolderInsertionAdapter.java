@@ -10,8 +10,8 @@ import com.ixlano.freetunes.musicplayer.bean.folder.FolderBean;
  * Binds a FolderBean to the folder insert. Placeholder numbers follow the column order in
  * createQuery.
  */
-class FolderDao_Impl$1 extends EntityInsertionAdapter<FolderBean> {
-  public FolderDao_Impl$1(RoomDatabase __db) {
+class FolderInsertionAdapter extends EntityInsertionAdapter<FolderBean> {
+  public FolderInsertionAdapter(RoomDatabase __db) {
     super(__db);
   }
 

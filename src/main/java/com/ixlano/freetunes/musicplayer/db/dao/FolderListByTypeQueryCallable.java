@@ -16,8 +16,8 @@ import java.util.concurrent.Callable;
  * Builds the list for getFolderList(String). LiveData calls it again after every change to folder
  * or folder_item, and each run reuses the same bound statement.
  */
-class FolderDao_Impl$3 implements Callable<List<FolderBean>> {
-  public FolderDao_Impl$3(FolderDao_Impl dao, RoomSQLiteQuery statement) {
+class FolderListByTypeQueryCallable implements Callable<List<FolderBean>> {
+  public FolderListByTypeQueryCallable(FolderDao_Impl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }

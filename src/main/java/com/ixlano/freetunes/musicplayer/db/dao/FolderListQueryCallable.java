@@ -16,8 +16,8 @@ import java.util.concurrent.Callable;
  * Builds the list for getFolderList(), which excludes the "net" and "pro" types. LiveData calls it
  * again after each change to folder or folder_item.
  */
-class FolderDao_Impl$4 implements Callable<List<FolderBean>> {
-  public FolderDao_Impl$4(FolderDao_Impl dao, RoomSQLiteQuery statement) {
+class FolderListQueryCallable implements Callable<List<FolderBean>> {
+  public FolderListQueryCallable(FolderDao_Impl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
