@@ -46,40 +46,40 @@ public final class FavoriteRadioDao_Impl implements FavoriteRadioDao {
     }
 
     @Override
-    public final void deleteFavoriteRadioByID(String str) {
+    public final void deleteFavoriteRadioByID(String videoId) {
         this.__db.assertNotSuspendingTransaction();
         // Borrows the shared compiled statement. The release in finally hands it back for the next
         // call.
-        SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteFavoriteRadioByID.acquire();
+        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteFavoriteRadioByID.acquire();
         // A null id binds SQL NULL. "video_id = NULL" matches no row, so nothing is deleted.
-        if (str == null) {
-            acquire.bindNull(1);
+        if (videoId == null) {
+            statement.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            statement.bindString(1, videoId);
         }
         this.__db.beginTransaction();
         try {
-            acquire.executeUpdateDelete();
+            statement.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
-            this.__preparedStmtOfDeleteFavoriteRadioByID.release(acquire);
+            this.__preparedStmtOfDeleteFavoriteRadioByID.release(statement);
         }
     }
 
     @Override
-    public final LiveData<List<FavoriteRadioBean>> queryFavoriteRadioByID(String str) {
+    public final LiveData<List<FavoriteRadioBean>> queryFavoriteRadioByID(String videoId) {
         // The bound query is owned by the LiveData's callable. It is released when that callable
         // is finalized.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from Favorite_Radio where video_id = ?", 1);
-        acquire.bindString(1, str);
-        return this.__db.getInvalidationTracker().createLiveData(new String[]{"Favorite_Radio"}, new FavoriteRadioByIdQueryCallable(this, acquire));
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from Favorite_Radio where video_id = ?", 1);
+        statement.bindString(1, videoId);
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"Favorite_Radio"}, new FavoriteRadioByIdQueryCallable(this, statement));
     }
 
     @Override
     public final LiveData<List<FavoriteRadioBean>> getAllFavoriteRadio() {
         // Highest uid first, so the most recently keyed rows lead.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from Favorite_Radio order by uid desc", 0);
-        return this.__db.getInvalidationTracker().createLiveData(new String[]{"Favorite_Radio"}, new AllFavoriteRadioQueryCallable(this, acquire));
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from Favorite_Radio order by uid desc", 0);
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"Favorite_Radio"}, new AllFavoriteRadioQueryCallable(this, statement));
     }
 }

@@ -38,48 +38,48 @@ public final class FavoriteSingerDao_Impl implements FavoriteSingerDao {
         try {
             // Returns the rowid of the new row. Under OR REPLACE a row with the same uid is
             // replaced.
-            long insertAndReturnId = this.__insertionAdapterOfFavoriteSingerBean.insertAndReturnId(favoriteSingerBean);
+            long rowId = this.__insertionAdapterOfFavoriteSingerBean.insertAndReturnId(favoriteSingerBean);
             this.__db.setTransactionSuccessful();
             // Returning inside try still runs finally, which ends the transaction after it was
             // marked successful.
-            return insertAndReturnId;
+            return rowId;
         } finally {
             this.__db.endTransaction();
         }
     }
 
     @Override
-    public final int deleteFavoriteSingerByName(String str) {
+    public final int deleteFavoriteSingerByName(String name) {
         this.__db.assertNotSuspendingTransaction();
         // The shared statement must be released in finally so later calls can reuse it.
-        SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteFavoriteSingerByName.acquire();
-        if (str == null) {
-            acquire.bindNull(1);
+        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteFavoriteSingerByName.acquire();
+        if (name == null) {
+            statement.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            statement.bindString(1, name);
         }
         this.__db.beginTransaction();
         try {
-            int executeUpdateDelete = acquire.executeUpdateDelete();
+            int deleted = statement.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
-            return executeUpdateDelete;
+            return deleted;
         } finally {
             this.__db.endTransaction();
-            this.__preparedStmtOfDeleteFavoriteSingerByName.release(acquire);
+            this.__preparedStmtOfDeleteFavoriteSingerByName.release(statement);
         }
     }
 
     @Override
-    public final LiveData<List<FavoriteSingerBean>> queryFavoriteSingerByName(String str) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from Favorite_Singer where name = ?", 1);
-        acquire.bindString(1, str);
-        return this.__db.getInvalidationTracker().createLiveData(new String[]{"Favorite_Singer"}, new FavoriteSingerByNameQueryCallable(this, acquire));
+    public final LiveData<List<FavoriteSingerBean>> queryFavoriteSingerByName(String name) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from Favorite_Singer where name = ?", 1);
+        statement.bindString(1, name);
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"Favorite_Singer"}, new FavoriteSingerByNameQueryCallable(this, statement));
     }
 
     @Override
     public final LiveData<List<FavoriteSingerBean>> getAllFavoriteSinger() {
         // Sorted by name, not by insertion order.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from Favorite_Singer order by name", 0);
-        return this.__db.getInvalidationTracker().createLiveData(new String[]{"Favorite_Singer"}, new AllFavoriteSingerQueryCallable(this, acquire));
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from Favorite_Singer order by name", 0);
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"Favorite_Singer"}, new AllFavoriteSingerQueryCallable(this, statement));
     }
 }
