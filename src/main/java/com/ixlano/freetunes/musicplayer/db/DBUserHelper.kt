@@ -40,9 +40,9 @@ object DBUserHelper {
     }
 
     /**
-     * Looks up play_history by video_id. Throws if itemBean.video_id is null.
+     * Counts the play_history rows of itemBean.video_id. Throws if itemBean.video_id is null.
      */
-    suspend fun musicInPlaylist(itemBean: MusicBean): Int {
+    suspend fun playHistoryCount(itemBean: MusicBean): Int {
         return  withContext(Dispatchers.IO){
             playHistoryDao.isRepeated(itemBean.video_id!!)
         }

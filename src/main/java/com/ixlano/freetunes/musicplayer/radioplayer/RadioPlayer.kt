@@ -63,7 +63,7 @@ class RadioPlayer(val service: RadioPlayerService,
                 CoroutineScope(Dispatchers.Main).launch {
                     // This block runs after start returns, so its exceptions are not caught by the
                     // surrounding catch.
-                    if (DBUserHelper.musicInPlaylist(radio).toInt() > 0) {
+                    if (DBUserHelper.playHistoryCount(radio).toInt() > 0) {
                         DBUserHelper.deletePlayHistoryById(
                             radio.video_id!!
                         )

@@ -162,6 +162,6 @@ class YTMusicServiceTest {
         assertEquals(PlayMode.LOOP_ONE, saved.playMode)
 
         // the played videos are in the play history
-        for (id in listOf("a", "b", "c")) assertTrue(waitFor { runBlocking { DBUserHelper.musicInPlaylist(music(id)) } > 0 })
+        for (id in listOf("a", "b", "c")) assertTrue(waitFor { runBlocking { DBUserHelper.playHistoryCount(music(id)) } > 0 })
     }
 }

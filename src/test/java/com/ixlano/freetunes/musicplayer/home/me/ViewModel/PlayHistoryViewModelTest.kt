@@ -22,7 +22,7 @@ class PlayHistoryViewModelTest : DbTest() {
         // The DAO DBUserHelper holds is the one the app's graph hands to the history screens.
         val vm = PlayHistoryViewModel(PlayHistoryRepository(DBUserHelper.playHistoryDao))
         fun play(type: Int, id: String) = runBlocking { // the steps RadioPlayer.start takes
-            if (DBUserHelper.musicInPlaylist(MusicBean(video_id = id)) > 0) DBUserHelper.deletePlayHistoryById(id)
+            if (DBUserHelper.playHistoryCount(MusicBean(video_id = id)) > 0) DBUserHelper.deletePlayHistoryById(id)
             DBUserHelper.insertPLayHistory(type, MusicBean(video_id = id, title = "t$id", duration = 90))
         }
         play(2, "h-s1")
