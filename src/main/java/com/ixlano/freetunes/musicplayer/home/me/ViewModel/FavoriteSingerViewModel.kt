@@ -32,8 +32,8 @@ class FavoriteSingerViewModel(val repository: FavoriteSingerRepository) : ViewMo
      */
     fun deleteByName(name: String,callBack: DBCallBack) {
         viewModelScope.launch(Dispatchers.Main) {
-            val id = repository.deleteByName(name)
-            if(id != 0){
+            val deletedCount = repository.deleteByName(name)
+            if(deletedCount != 0){
                 callBack.success()
             }else{
                 callBack.error()

@@ -34,11 +34,11 @@ class FolderItemViewModel constructor(
     }
 
     /**
-     * The repository takes the item first and the folder id second.
+     * The repository takes the video id first and the folder id second.
      */
-    fun deleteFromFoldList(folderId: Int, item: String) {
+    fun deleteFromFoldList(folderId: Int, videoId: String) {
         viewModelScope.launch {
-            repository.DeleteFromPlaylist(item, folderId)
+            repository.deleteFromPlaylist(videoId, folderId)
         }
     }
 
@@ -76,7 +76,7 @@ class FolderItemViewModel constructor(
             val folder = repository.folderDao.getFavFolder()
             // The row is matched by favourite folder id and video_id; a null video_id matches the
             // empty one addToFavorite stores for it.
-            repository.folderItemDao?.deleteFavoriteMusic(folder.id, musicBean.video_id ?: "")
+            repository.folderItemDao.deleteFavoriteMusic(folder.id, musicBean.video_id ?: "")
         }
     }
 }

@@ -14,16 +14,16 @@ class FavoriteRadioRepository(
      * Runs on the IO dispatcher. A null title throws before the insert. Other null fields are
      * stored as "".
      */
-    suspend fun insertFavoriteRadio(descriptionBean: MusicBean) {
+    suspend fun insertFavoriteRadio(music: MusicBean) {
         withContext(Dispatchers.IO) {
             val favoriteRadio = FavoriteRadioBean()
             if (favoriteRadioDao != null) {
                 favoriteRadio.run {
-                    video_id = descriptionBean.video_id ?: ""
-                    title = descriptionBean.title!!
-                    thumbnail = descriptionBean.thumbnail ?: ""
-                    channeltitle = descriptionBean.sub_title ?: ""
-                    view_count = descriptionBean.views ?: ""
+                    video_id = music.video_id ?: ""
+                    title = music.title!!
+                    thumbnail = music.thumbnail ?: ""
+                    channeltitle = music.sub_title ?: ""
+                    view_count = music.views ?: ""
                     favoriteRadioDao.insert(favoriteRadio)
                 }
             }
@@ -32,11 +32,11 @@ class FavoriteRadioRepository(
     }
 
     /**
-     * Runs on the IO dispatcher and deletes the row whose id matches desId.
+     * Runs on the IO dispatcher and deletes the rows whose video_id matches videoId.
      */
-    suspend fun deleteById(desId: String) {
+    suspend fun deleteById(videoId: String) {
         withContext(Dispatchers.IO) {
-            favoriteRadioDao.deleteFavoriteRadioByID(desId)
+            favoriteRadioDao.deleteFavoriteRadioByID(videoId)
         }
     }
 }

@@ -12,13 +12,13 @@ class FavoriteSingerRepository(val favoriteSingerDao: FavoriteSingerDao) {
      * Runs on IO and returns the DAO insert result. Null fields become "", and the artist id is
      * stored as top_song.
      */
-    suspend fun insertFavoriteSinger(descriptionBean: ArtistBean): Long = withContext(Dispatchers.IO) {
+    suspend fun insertFavoriteSinger(artist: ArtistBean): Long = withContext(Dispatchers.IO) {
         val favoriteSinger = FavoriteSingerBean()
         favoriteSinger.run {
-            name=descriptionBean.name?:""
-            thumbnail=descriptionBean.thumbnail?:""
-            total_plays=descriptionBean.viewCount?:""
-            top_song=descriptionBean.id?:""
+            name=artist.name?:""
+            thumbnail=artist.thumbnail?:""
+            total_plays=artist.viewCount?:""
+            top_song=artist.id?:""
             favoriteSingerDao.insert(favoriteSinger)
         }
 
@@ -28,7 +28,7 @@ class FavoriteSingerRepository(val favoriteSingerDao: FavoriteSingerDao) {
     /**
      * Runs on IO and returns the DAO's Int result for the delete by name.
      */
-    suspend fun deleteByName(desName:String):Int = withContext(Dispatchers.IO){
-        return@withContext favoriteSingerDao.deleteFavoriteSingerByName(desName)
+    suspend fun deleteByName(name: String):Int = withContext(Dispatchers.IO){
+        return@withContext favoriteSingerDao.deleteFavoriteSingerByName(name)
     }
 }

@@ -26,10 +26,10 @@ class FolderItemRepository(
         }
 
     /**
-     * The DAO takes fId before id, the reverse of this method's parameter order.
+     * The DAO takes folderId before videoId, the reverse of this method's parameter order.
      */
-    suspend fun DeleteFromPlaylist(id:String, fId: Int): Unit = withContext(Dispatchers.IO) {
-        folderItemDao.deleteMusic(fId, id)
+    suspend fun deleteFromPlaylist(videoId: String, folderId: Int): Unit = withContext(Dispatchers.IO) {
+        folderItemDao.deleteMusic(folderId, videoId)
     }
 
     fun queryFavVideoById(mVideoId: String?) = liveData(Dispatchers.IO) {
