@@ -79,15 +79,12 @@ class PlaylistManageAdapter(
                 imageUrl = bean.thumbnail_path
             }
             if (imageUrl.isNullOrEmpty()) {
-                imageUrl = bean.thumbnail_path
-            }
-            if (imageUrl.isNullOrEmpty()) {
                 iv_logo.setImageResource(R.drawable.ic_album_cover)
             } else {
                 // Values starting with "http" load remotely. Anything else is read as a file under
                 // genres_img in the app assets.
                 if (imageUrl.startsWith("http")) {
-                    ImageUtil.loadImage(CommonUtils.getActivity(itemView), imageUrl!!, iv_logo)
+                    ImageUtil.loadImage(CommonUtils.getActivity(itemView), imageUrl, iv_logo)
                 } else {
                     val fileName = "genres_img/${imageUrl}"
                     ImageUtil.loadImageFromAsset(CommonUtils.getActivity(itemView), fileName, iv_logo)

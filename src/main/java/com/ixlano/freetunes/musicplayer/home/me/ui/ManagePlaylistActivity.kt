@@ -39,10 +39,9 @@ class ManagePlaylistActivity : Hilt_ManagePlaylistActivity<ActivityUIManagePlayl
             refreshSelectAll()
         }, {sparseBooleanArray->
             booleanArray = sparseBooleanArray
-            var selectedCount: Int? = 0
-            val array: SparseBooleanArray = sparseBooleanArray
-            for (i in 0 until array.size()) {
-                if (array.valueAt(i) && selectedCount != null) selectedCount++
+            var selectedCount = 0
+            for (i in 0 until sparseBooleanArray.size()) {
+                if (sparseBooleanArray.valueAt(i)) selectedCount++
             }
             binding.tvTitle.text = "$selectedCount ${getString(R.string.selected_item)}"
         })
