@@ -48,8 +48,8 @@ class LocalFragment : BaseVMFragment<FragmentLocalBinding>(FragmentLocalBinding:
             LocalItemBeanType.DOWNLOAD_FILE -> {
                 // Downloads open DownloadMissionAct directly, while local music goes through
                 // ActLauncherUtils.
-                val testing1 = Intent(requireActivity(), DownloadMissionAct::class.java)
-                requireActivity().startActivity(testing1)
+                val intent = Intent(requireActivity(), DownloadMissionAct::class.java)
+                requireActivity().startActivity(intent)
             }
 
             else -> {}

@@ -38,14 +38,14 @@ class MeFragment : Hilt_MeFragment<FragmentMeBinding>(FragmentMeBinding::inflate
         playAdapter.itemClick = { pos ->
             if (folderList[pos].folder_type == "net") {
                 val bean = folderList[pos]
-                val b = PlaylistBean()
-                b.playlistId = bean.playlistId
-                b.thumbnail = bean.thumbnail
-                b.title = bean.folder_name
+                val playlist = PlaylistBean()
+                playlist.playlistId = bean.playlistId
+                playlist.thumbnail = bean.thumbnail
+                playlist.title = bean.folder_name
                 // Network folders keep their item count in count_net, which becomes the playlist's
                 // count.
-                b.count = bean.count_net
-                TopVideoListAct.startActivityForPlaylistID(requireActivity(), b)
+                playlist.count = bean.count_net
+                TopVideoListAct.startActivityForPlaylistID(requireActivity(), playlist)
             } else if (folderList[pos].folder_type == "pro") {
                 val bean = folderList[pos]
                 ProVideoListAct.startActivity(
