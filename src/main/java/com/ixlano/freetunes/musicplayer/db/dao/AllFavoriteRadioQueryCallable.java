@@ -48,23 +48,23 @@ class AllFavoriteRadioQueryCallable implements Callable<List<FavoriteRadioBean>>
             int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "uid");
             // The list is pre-sized to the row count. An empty table gives an empty list, never
             // null.
-            ArrayList arrayList = new ArrayList(query.getCount());
+            List<FavoriteRadioBean> result = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
-                String str = null;
+                String viewCount = null;
                 // Every text column maps SQL NULL to a Java null.
-                String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
-                String string2 = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                String string3 = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                String string4 = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
-                String string5 = query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5);
+                String videoId = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
+                String title = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
+                String thumbnail = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
+                String channelTitle = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
+                String duration = query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5);
                 if (!query.isNull(columnIndexOrThrow6)) {
-                    str = query.getString(columnIndexOrThrow6);
+                    viewCount = query.getString(columnIndexOrThrow6);
                 }
                 // Constructor arguments must follow this order: the five text columns, view_count,
                 // then uid.
-                arrayList.add(new FavoriteRadioBean(string, string2, string3, string4, string5, str, query.getInt(columnIndexOrThrow7)));
+                result.add(new FavoriteRadioBean(videoId, title, thumbnail, channelTitle, duration, viewCount, query.getInt(columnIndexOrThrow7)));
             }
-            return arrayList;
+            return result;
         } finally {
             // The cursor is closed even when mapping a row throws.
             query.close();

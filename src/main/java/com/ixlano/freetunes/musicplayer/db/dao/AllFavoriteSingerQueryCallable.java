@@ -41,19 +41,19 @@ class AllFavoriteSingerQueryCallable implements Callable<List<FavoriteSingerBean
             int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "top_song");
             int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "uid");
             // An empty table yields an empty list, never null.
-            ArrayList arrayList = new ArrayList(query.getCount());
+            List<FavoriteSingerBean> result = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
-                String str = null;
-                String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
-                String string2 = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                String string3 = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
+                String topSong = null;
+                String name = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
+                String thumbnail = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
+                String totalPlays = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
                 if (!query.isNull(columnIndexOrThrow4)) {
-                    str = query.getString(columnIndexOrThrow4);
+                    topSong = query.getString(columnIndexOrThrow4);
                 }
                 // The argument order must match the FavoriteSingerBean constructor, with uid last.
-                arrayList.add(new FavoriteSingerBean(string, string2, string3, str, query.getInt(columnIndexOrThrow5)));
+                result.add(new FavoriteSingerBean(name, thumbnail, totalPlays, topSong, query.getInt(columnIndexOrThrow5)));
             }
-            return arrayList;
+            return result;
         } finally {
             // The cursor is closed even if a row fails to map.
             query.close();

@@ -43,22 +43,22 @@ class FavoriteRadioByIdQueryCallable implements Callable<List<FavoriteRadioBean>
             int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "view_count");
             int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "uid");
             // The result is a list, not one bean. It is empty when no row has that video_id.
-            ArrayList arrayList = new ArrayList(query.getCount());
+            List<FavoriteRadioBean> result = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
-                String str = null;
+                String viewCount = null;
                 // SQL NULL becomes a Java null for every text field.
-                String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
-                String string2 = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                String string3 = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                String string4 = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
-                String string5 = query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5);
+                String videoId = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
+                String title = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
+                String thumbnail = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
+                String channelTitle = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
+                String duration = query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5);
                 if (!query.isNull(columnIndexOrThrow6)) {
-                    str = query.getString(columnIndexOrThrow6);
+                    viewCount = query.getString(columnIndexOrThrow6);
                 }
                 // The argument order must match the FavoriteRadioBean constructor, with uid last.
-                arrayList.add(new FavoriteRadioBean(string, string2, string3, string4, string5, str, query.getInt(columnIndexOrThrow7)));
+                result.add(new FavoriteRadioBean(videoId, title, thumbnail, channelTitle, duration, viewCount, query.getInt(columnIndexOrThrow7)));
             }
-            return arrayList;
+            return result;
         } finally {
             // Runs whether or not the mapping succeeds.
             query.close();

@@ -41,19 +41,19 @@ class FavoriteSingerByNameQueryCallable implements Callable<List<FavoriteSingerB
             int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "top_song");
             int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "uid");
             // A list, empty when no row has that name.
-            ArrayList arrayList = new ArrayList(query.getCount());
+            List<FavoriteSingerBean> result = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
-                String str = null;
-                String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
-                String string2 = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                String string3 = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
+                String topSong = null;
+                String name = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
+                String thumbnail = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
+                String totalPlays = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
                 if (!query.isNull(columnIndexOrThrow4)) {
-                    str = query.getString(columnIndexOrThrow4);
+                    topSong = query.getString(columnIndexOrThrow4);
                 }
                 // SQL NULL in any text column arrives as a Java null, and uid is passed last.
-                arrayList.add(new FavoriteSingerBean(string, string2, string3, str, query.getInt(columnIndexOrThrow5)));
+                result.add(new FavoriteSingerBean(name, thumbnail, totalPlays, topSong, query.getInt(columnIndexOrThrow5)));
             }
-            return arrayList;
+            return result;
         } finally {
             query.close();
         }
