@@ -2,9 +2,11 @@ package com.ixlano.freetunes.musicplayer.dialog.utils
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.ColorDrawable
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
@@ -49,19 +51,19 @@ object DialogUtils {
         if (window != null) {
             // full-screen picker
             val attributes = window.attributes
-            // A value of -1 is MATCH_PARENT, so the dialog window fills both dimensions.
-            attributes.width = -1
-            attributes.height = -1
+            // The dialog window fills both dimensions.
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT
             window.attributes = attributes
-            // Only theme 2 gets the tinted background on the root view and a transparent window,
-            // since ColorDrawable(0) has zero alpha.
-            if (picker.theme == 2) {
+            // Only THEME_NEW gets the tinted background on the root view and a transparent window,
+            // since a Color.TRANSPARENT ColorDrawable has zero alpha.
+            if (picker.theme == CountryPicker.THEME_NEW) {
                 val drawable = ContextCompat.getDrawable(context, R.drawable.ic_dialog_new_background)
                 // SRC_ATOP keeps the drawable's shape and alpha but replaces its color with the
                 // picker's background color.
                 drawable?.colorFilter = PorterDuffColorFilter(picker.backgroundColor, PorterDuff.Mode.SRC_ATOP)
                 picker.rootView.setBackgroundDrawable(drawable)
-                window.setBackgroundDrawable(ColorDrawable(0))
+                window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             }
         }
         picker.dialog.show()
