@@ -122,12 +122,12 @@ class MyPlaylistAdapter(
                         rightBlock = {
                             CoroutineScope(Dispatchers.Main).launch {
                                 // The creation time in milliseconds becomes utc_time.
-                                val it_id = System.currentTimeMillis()
+                                val createdAt = System.currentTimeMillis()
                                 val folderBean = FolderBean(
                                     folder_name = it,
                                     folder_type = "user",
                                     usa_id = 1,//固定成1
-                                    utc_time = it_id.toString()
+                                    utc_time = createdAt.toString()
                                 )
                                 mFolderViewModel.createUserFolder(folderBean)//创建playlist
                             }
