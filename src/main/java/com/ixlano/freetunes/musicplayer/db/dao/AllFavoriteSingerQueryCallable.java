@@ -13,10 +13,10 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Produces the rows for the LiveData of one singer name. Each instance owns its bound
+ * Produces the name-sorted rows for the all-singers LiveData. Each instance owns its
  * RoomSQLiteQuery.
  */
-class FavoriteSingerDao_Impl$5 implements Callable<List<FavoriteSingerBean>> {
+class AllFavoriteSingerQueryCallable implements Callable<List<FavoriteSingerBean>> {
     public final FavoriteSingerDao_Impl dao;
     public final RoomSQLiteQuery statement;
 
@@ -25,7 +25,7 @@ class FavoriteSingerDao_Impl$5 implements Callable<List<FavoriteSingerBean>> {
         this.statement.release();
     }
 
-    public FavoriteSingerDao_Impl$5(FavoriteSingerDao_Impl dao, RoomSQLiteQuery roomSQLiteQuery) {
+    public AllFavoriteSingerQueryCallable(FavoriteSingerDao_Impl dao, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = dao;
         this.statement = roomSQLiteQuery;
     }
@@ -40,21 +40,22 @@ class FavoriteSingerDao_Impl$5 implements Callable<List<FavoriteSingerBean>> {
             int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "total_plays");
             int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "top_song");
             int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "uid");
-            // A list, empty when no row has that name.
-            ArrayList arrayList = new ArrayList(query.getCount());
+            // An empty table yields an empty list, never null.
+            List<FavoriteSingerBean> result = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
-                String str = null;
-                String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
-                String string2 = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                String string3 = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
+                String topSong = null;
+                String name = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
+                String thumbnail = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
+                String totalPlays = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
                 if (!query.isNull(columnIndexOrThrow4)) {
-                    str = query.getString(columnIndexOrThrow4);
+                    topSong = query.getString(columnIndexOrThrow4);
                 }
-                // SQL NULL in any text column arrives as a Java null, and uid is passed last.
-                arrayList.add(new FavoriteSingerBean(string, string2, string3, str, query.getInt(columnIndexOrThrow5)));
+                // The argument order must match the FavoriteSingerBean constructor, with uid last.
+                result.add(new FavoriteSingerBean(name, thumbnail, totalPlays, topSong, query.getInt(columnIndexOrThrow5)));
             }
-            return arrayList;
+            return result;
         } finally {
+            // The cursor is closed even if a row fails to map.
             query.close();
         }
     }
