@@ -14,7 +14,7 @@ import com.ixlano.freetunes.musicplayer.config.AppUtils
 import com.ixlano.freetunes.musicplayer.extensions.getPx
 import com.ixlano.freetunes.musicplayer.extensions.hide
 import com.ixlano.freetunes.musicplayer.search.holder.SearchResultHolder
-import com.ixlano.freetunes.musicplayer.search.holder.SearchResultHolderExternalSyntheticLambda0
+import com.ixlano.freetunes.musicplayer.search.holder.SearchResultClickListener
 import com.ixlano.freetunes.musicplayer.utils.CommonUtils
 import com.ixlano.freetunes.musicplayer.utils.ImageUtil
 
@@ -49,9 +49,9 @@ class SearchResultAdapter() :
 
                     // All three listeners capture this bind's item. Rebinding replaces them, so
                     // recycled rows act on their current item.
-                    itemView.setOnClickListener(SearchResultHolderExternalSyntheticLambda0(this, r, 0))
-                    rl_more.setOnClickListener(SearchResultHolderExternalSyntheticLambda0(this, r, 1))
-                    rl_download.setOnClickListener(SearchResultHolderExternalSyntheticLambda0(this, r, 2))
+                    itemView.setOnClickListener(SearchResultClickListener(this, r, 0))
+                    rl_more.setOnClickListener(SearchResultClickListener(this, r, 1))
+                    rl_download.setOnClickListener(SearchResultClickListener(this, r, 2))
 
                     // INVISIBLE keeps the download button's space, so row layout does not shift
                     // when downloads are off.

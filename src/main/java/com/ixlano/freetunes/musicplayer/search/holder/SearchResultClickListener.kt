@@ -10,21 +10,21 @@ import com.ixlano.freetunes.musicplayer.download.VideoDownloadUtils
 import com.ixlano.freetunes.musicplayer.utils.CommonUtils
 import com.ixlano.freetunes.musicplayer.ytplayer.YTPlayerUtils
 
-class SearchResultHolderExternalSyntheticLambda0(
+class SearchResultClickListener(
     private val holder: SearchResultHolder,
     private val bean: MusicBean,
-    private val classId: Int
+    private val action: Int
 ) : View.OnClickListener {
 
     /**
-     * This shortcut always builds the "more" action by fixing classId to 1. Note that it takes
+     * This shortcut always builds the "more" action by fixing action to 1. Note that it takes
      * bean first, then holder.
      */
     constructor(bean: MusicBean, holder: SearchResultHolder) : this(holder, bean, 1)
 
     // 0: play, 1: show the "more" dialog, otherwise: download
     override fun onClick(v: View) {
-        when (classId) {
+        when (action) {
             0 -> {
                 // The activity is resolved from the item view at click time and cast to
                 // FragmentActivity. A view in any other host would throw ClassCastException.
@@ -46,7 +46,7 @@ class SearchResultHolderExternalSyntheticLambda0(
                 return
             }
             else -> {
-                // Download needs no FragmentActivity, so no cast is made here. Every classId other
+                // Download needs no FragmentActivity, so no cast is made here. Every action other
                 // than 0 or 1 ends up here.
                 VideoDownloadUtils.startDownload(
                     CommonUtils.getActivity(holder.itemView),
