@@ -152,14 +152,14 @@ class SearchRepository(
 
 
     /**
-     * isresponserequired picks the layout. true reads a first-page response under "response", and
+     * isInitialResponse picks the layout. true reads a first-page response under "response", and
      * false reads a continuation response under "onResponseReceivedCommands". Any structural
      * failure leaves videoArray empty, so the result is an empty list rather than an exception.
      */
-    fun ParseVideoData(it: String?, isresponserequired: Boolean): ArrayList<MusicBean> {
+    fun ParseVideoData(it: String?, isInitialResponse: Boolean): ArrayList<MusicBean> {
         val responseList = ArrayList<MusicBean>()
         var videoArray = JSONArray()
-        if (isresponserequired) {
+        if (isInitialResponse) {
             try {
                 // A null input becomes the string "null", which JSONObject rejects, so the parse
                 // falls through to an empty result.
@@ -174,11 +174,11 @@ class SearchRepository(
                 // A missing continuation is silently ignored here, so the last page leaves
                 // mNextToken empty, as the caller reset it.
                 try {
-                    val ohhh =
+                    val continuationCommand =
                         sectionContents.getJSONObject(1).getJSONObject("continuationItemRenderer")
                             .getJSONObject("continuationEndpoint")
                             .getJSONObject("continuationCommand")
-                    mNextToken = ohhh.getString("token")
+                    mNextToken = continuationCommand.getString("token")
                 } catch (e: Exception) {
 
                 }
@@ -195,12 +195,12 @@ class SearchRepository(
                 videoArray = continuationItems.getJSONObject(0).getJSONObject("itemSectionRenderer")
                     .getJSONArray("contents")
                 try {
-                    val ohhh = continuationItems.getJSONObject(1)
+                    val continuationCommand = continuationItems.getJSONObject(1)
                         .getJSONObject("continuationItemRenderer")
                         .getJSONObject("continuationEndpoint")
                         .getJSONObject("continuationCommand")
 
-                    mNextToken = ohhh.getString("token")
+                    mNextToken = continuationCommand.getString("token")
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
@@ -212,69 +212,69 @@ class SearchRepository(
 
         // Each item is parsed on its own. Any item that is not a videoRenderer, or that lacks
         // videoId or lengthText, is dropped without stopping the loop.
-        for (indivituntemList in 0 until videoArray.length()) {
+        for (index in 0 until videoArray.length()) {
             try {
                 LogggUtil.d(TAG, "videoRenderervideoRenderervideoRenderervideoRenderer")
-                val videoKey = videoArray.getJSONObject(indivituntemList)
+                val videoRenderer = videoArray.getJSONObject(index)
                     .getJSONObject("videoRenderer")
 
-                val videoId = videoKey.getString("videoId")
+                val videoId = videoRenderer.getString("videoId")
 
                 // Title, thumbnail, views and sub_title are optional. When they are absent, they
                 // stay at their defaults instead of dropping the item.
                 var videoTitle: String? = ""
 
                 try {
-                    videoTitle = videoKey.getJSONObject("title")
+                    videoTitle = videoRenderer.getJSONObject("title")
                         .getJSONArray("runs")
                         .getJSONObject(0)
                         .getString("text")
 
-                } catch (ims: Exception) {
+                } catch (e: Exception) {
 
                 }
 
                 var thumbNail: String? = ""
                 try {
 
-                    val getThumbnailNail = videoKey.getJSONObject("thumbnail")
+                    val thumbnails = videoRenderer.getJSONObject("thumbnail")
                         .getJSONArray("thumbnails")
                     // Takes the last thumbnail in the array. For 3 entries that is index 2.
                     thumbNail =
-                        getThumbnailNail.getJSONObject(getThumbnailNail.length() - 1).getString("url")
-                } catch (ime: Exception) {
+                        thumbnails.getJSONObject(thumbnails.length() - 1).getString("url")
+                } catch (e: Exception) {
 
                 }
                 // Entries without a length text are skipped
-                val duration = videoKey.getJSONObject("lengthText").getString("simpleText")
+                val duration = videoRenderer.getJSONObject("lengthText").getString("simpleText")
 
                 var views: String = ""
                 try {
-                    views = videoKey.getJSONObject("viewCountText").getString("simpleText")
-                } catch (i6e: Exception) {
+                    views = videoRenderer.getJSONObject("viewCountText").getString("simpleText")
+                } catch (e: Exception) {
 
                 }
 
                 var sub_title = ""
                 try {
-                    sub_title = videoKey.getJSONArray("detailedMetadataSnippets")
+                    sub_title = videoRenderer.getJSONArray("detailedMetadataSnippets")
                         .getJSONObject(0).getJSONObject("snippetText").getJSONArray("runs")
                         .getJSONObject(0).getString("text")
 
-                } catch (imh: Exception) {
+                } catch (e: Exception) {
 
                 }
 
-                val recos = MusicBean()
-                recos.video_id = videoId
-                recos.title = videoTitle
-                recos.thumbnail = thumbNail
-                recos.sub_title = sub_title.toString()
-                recos.duration =
+                val video = MusicBean()
+                video.video_id = videoId
+                video.title = videoTitle
+                video.thumbnail = thumbNail
+                video.sub_title = sub_title
+                video.duration =
                     CommonUtils.formatDurationToLong(duration)
-                recos.views = views
-                responseList.add(recos)
-            } catch (io: Exception) {
+                video.views = views
+                responseList.add(video)
+            } catch (e: Exception) {
 
             }
         }
@@ -302,11 +302,11 @@ class SearchRepository(
                 videoArray = sectionContents.getJSONObject(0).getJSONObject("itemSectionRenderer")
                     .getJSONArray("contents")
                 try {
-                    val ohhh =
+                    val continuationCommand =
                         sectionContents.getJSONObject(1).getJSONObject("continuationItemRenderer")
                             .getJSONObject("continuationEndpoint")
                             .getJSONObject("continuationCommand")
-                    mNextListToken = ohhh.getString("token")
+                    mNextListToken = continuationCommand.getString("token")
                 } catch (e: Exception) {
                     Log.e("playlistparser", " e : \$e" + e)
                 }
@@ -322,12 +322,12 @@ class SearchRepository(
                     .getJSONArray("contents")
 
                 try {
-                    val ohhh = continuationItems.getJSONObject(1)
+                    val continuationCommand = continuationItems.getJSONObject(1)
                         .getJSONObject("continuationItemRenderer")
                         .getJSONObject("continuationEndpoint")
                         .getJSONObject("continuationCommand")
 
-                    mNextListToken = ohhh.getString("token")
+                    mNextListToken = continuationCommand.getString("token")
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
@@ -338,16 +338,16 @@ class SearchRepository(
 
         // A failure reading any field skips that playlist and logs it. The remaining items are
         // still parsed.
-        for (indivituntemList in 0 until videoArray.length()) {
+        for (index in 0 until videoArray.length()) {
             try {
                 //"playlistRenderer":
-                val videoKey =
-                    (videoArray[indivituntemList] as JSONObject).getJSONObject("playlistRenderer")
+                val playlistRenderer =
+                    (videoArray[index] as JSONObject).getJSONObject("playlistRenderer")
                 val title: String =
-                    videoKey.getJSONObject("title").getString("simpleText")
+                    playlistRenderer.getJSONObject("title").getString("simpleText")
                 //"thumbnails":
 
-                val listThumbnail = videoKey.getJSONArray("thumbnails")
+                val listThumbnail = playlistRenderer.getJSONArray("thumbnails")
 
                 // Playlist thumbnails are nested: the first group, then the last url within it.
                 val listChildThumbnailObject = listThumbnail.get(0) as JSONObject
@@ -356,24 +356,24 @@ class SearchRepository(
                     listChildThumbnailArray.get(listChildThumbnailArray.length() - 1) as JSONObject
                 val thumbnailUrl = listChildThumbnailImageObject.getString("url")
                 //videos
-                val listtextForType =
-                    videoKey.getJSONArray("videos").get(0) as JSONObject
-                val textForTypeAllChILd = listtextForType.getJSONObject("childVideoRenderer")
-                val textForTypeChILd = textForTypeAllChILd.getJSONObject("title")
-                val textForType = textForTypeChILd.getString("simpleText")
+                val firstVideo =
+                    playlistRenderer.getJSONArray("videos").get(0) as JSONObject
+                val childVideoRenderer = firstVideo.getJSONObject("childVideoRenderer")
+                val childVideoTitle = childVideoRenderer.getJSONObject("title")
+                val firstVideoTitle = childVideoTitle.getString("simpleText")
                 val playlistId: String =
-                    videoKey.getString("playlistId")
+                    playlistRenderer.getString("playlistId")
 
                 val videocount: String =
-                    videoKey.getString("videoCount")
+                    playlistRenderer.getString("videoCount")
 
-                val recos = PlaylistBean()
-                recos.playlistId = playlistId
-                recos.title = title
-                recos.thumbnailUrl = thumbnailUrl
-                recos.videoCount = videocount
-                recos.lastUpdate = textForType
-                responseList.add(recos)
+                val playlist = PlaylistBean()
+                playlist.playlistId = playlistId
+                playlist.title = title
+                playlist.thumbnailUrl = thumbnailUrl
+                playlist.videoCount = videocount
+                playlist.lastUpdate = firstVideoTitle
+                responseList.add(playlist)
             } catch (e: Exception) {
                 Log.e("playlistparser", " e : $e")
             }
@@ -392,8 +392,6 @@ class SearchRepository(
     fun requestMore(query: String, type: String) {
         // type must be exactly "search_video" or "search_playlist". Any other value does nothing.
         if (type == "search_video") {
-            val mQueryKey = query.lowercase(Locale.ROOT)
-            mQueryKey.replace(" ", "+")
             // Skipped while any search is running, so a scroll during a first-page load cannot
             // send a stale token, and after the last page.
             if (!isRequestInProgress && mNextToken.isNotEmpty()) {
@@ -438,8 +436,6 @@ class SearchRepository(
             }
 
         } else if (type == "search_playlist") {
-            val mQueryKey = query.lowercase(Locale.ROOT)
-            mQueryKey.replace(" ", "+")
             // Here the flag is set before LOADING is posted, the reverse of the video branch. Both
             // run on the calling thread before the coroutine starts.
             if (!isRequestInProgress && mNextListToken.isNotEmpty()) {
