@@ -19,8 +19,8 @@ class SearchViewModel(val repository: SearchRepository) : ViewModel() {
 
     val queryVideoListLiveData = MutableLiveData<String>()
     val videolistResult = Transformations.switchMap(queryVideoListLiveData){
-        videoid ->
-        repository.searchvideolist(videoid!!)
+        query ->
+        repository.searchvideolist(query!!)
         }
 
     var search_type = ""
