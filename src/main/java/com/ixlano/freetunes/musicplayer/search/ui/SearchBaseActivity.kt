@@ -69,7 +69,7 @@ class SearchBaseActivity : Hilt_SearchBaseActivity<ActivitySearchBaseBinding>() 
         }
 
         // Any editor action starts a search. Returning true consumes the action.
-        mAutoCompleteTextView.setOnEditorActionListener { textView, i, keyEvent ->
+        mAutoCompleteTextView.setOnEditorActionListener { _, _, _ ->
             startSearch(mAutoCompleteTextView.text.toString())
             true
         }
@@ -117,16 +117,16 @@ class SearchBaseActivity : Hilt_SearchBaseActivity<ActivitySearchBaseBinding>() 
 
         // The bar slides down from 100 px above while the container slides up from 200 px below,
         // both over 250 ms.
-        val anim = TranslateAnimation(0f, 0f, -100f, 0f).apply {
+        val barAnim = TranslateAnimation(0f, 0f, -100f, 0f).apply {
             duration = 250
         }
-        binding.topSearch.mainSearchView.startAnimation(anim)
+        binding.topSearch.mainSearchView.startAnimation(barAnim)
 
-        val anim1 = TranslateAnimation(0f, 0f, 200f, 0f).apply {
+        val containerAnim = TranslateAnimation(0f, 0f, 200f, 0f).apply {
             duration = 250
         }
 
-        mSearchContainer.startAnimation(anim1)
+        mSearchContainer.startAnimation(containerAnim)
     }
 
     override fun onBackPressed() {
@@ -162,13 +162,13 @@ class SearchBaseActivity : Hilt_SearchBaseActivity<ActivitySearchBaseBinding>() 
         mAutoCompleteTextView.dismissDropDown()
         hideKeyboard()
         mAutoCompleteTextView.clearFocus()
-        val s = Bundle().apply {
+        val args = Bundle().apply {
             putString(Constants.SEARCH_KEY, query)
         }
         // Each search builds a new result fragment so its arguments carry the new query. The field
         // keeps the latest one so onResume can check it.
         mSearchResultFragment = SearchResultFragment().apply {
-            arguments = s
+            arguments = args
         }
 
         supportFragmentManager.commit {
