@@ -30,11 +30,11 @@ class SearchListResultAdapter :
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        getItem(position)?.let { r ->
+        getItem(position)?.let { playlist ->
             (holder as SearchListResultHolder).run{
-                ImageUtil.loadImageWithCrop(CommonUtils.getActivity(itemView),r.thumbnailUrl,iv_song_sheet_image)
-                tv_song_sheet_des.text = r.lastUpdate
-                tv_song_sheet_title.text = r.title
+                ImageUtil.loadImageWithCrop(CommonUtils.getActivity(itemView),playlist.thumbnailUrl,iv_song_sheet_image)
+                tv_song_sheet_des.text = playlist.lastUpdate
+                tv_song_sheet_title.text = playlist.title
                 // The listener is set again on every bind, so a recycled view never keeps a click
                 // for its old item.
                 itemView.setOnClickListener {
@@ -46,7 +46,7 @@ class SearchListResultAdapter :
                             val event = UserEvent().commonClick("list", map)
                             UserEventManager.getInstance()
                                 .publishUserEvent(event)
-                            gotoPlalistDetail(it,r.playlistId)
+                            gotoPlalistDetail(it,playlist.playlistId)
                         }
                     }
                 }

@@ -33,14 +33,14 @@ class SearchResultAdapter() :
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        getItem(position)?.let { r ->
+        getItem(position)?.let { video ->
             if (holder is SearchResultHolder) {
                 holder.run {
-                    ImageUtil.loadImageWithCrop(CommonUtils.getActivity(itemView),r.thumbnail,iv_cover)
-                    val duration = CommonUtils.formatDuration(r.duration)
+                    ImageUtil.loadImageWithCrop(CommonUtils.getActivity(itemView),video.thumbnail,iv_cover)
+                    val duration = CommonUtils.formatDuration(video.duration)
                     tv_duration.text = duration
-                    tv_title.text = r.title
-                    tv_subtitle.text = r.sub_title
+                    tv_title.text = video.title
+                    tv_subtitle.text = video.sub_title
                     view_rank.hide()
                     // The padding is set on every bind, so a recycled view always has the same
                     // left inset.
@@ -49,9 +49,9 @@ class SearchResultAdapter() :
 
                     // All three listeners capture this bind's item. Rebinding replaces them, so
                     // recycled rows act on their current item.
-                    itemView.setOnClickListener(SearchResultClickListener(this, r, 0))
-                    rl_more.setOnClickListener(SearchResultClickListener(this, r, 1))
-                    rl_download.setOnClickListener(SearchResultClickListener(this, r, 2))
+                    itemView.setOnClickListener(SearchResultClickListener(this, video, 0))
+                    rl_more.setOnClickListener(SearchResultClickListener(this, video, 1))
+                    rl_download.setOnClickListener(SearchResultClickListener(this, video, 2))
 
                     // INVISIBLE keeps the download button's space, so row layout does not shift
                     // when downloads are off.
