@@ -2,7 +2,6 @@ package code.name.monkey.retromusic.databinding;
 
 import android.view.View;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -47,7 +46,7 @@ public final class FragmentHomeBinding implements ViewBinding {
     public FragmentHomeBinding(CoordinatorLayout rootView, AppBarLayout appBarLayout,
                                 MaterialTextView appNameText, RelativeLayout buyVip, NestedScrollView container,
                                 ConstraintLayout contentContainer, HomeContentBinding homeContent,
-                                HomeImageLayout imageLayout, Toolbar toolbar, TextView textView) {
+                                HomeImageLayout imageLayout, Toolbar toolbar) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.appNameText = appNameText;

@@ -1,6 +1,5 @@
 package com.ixlano.freetunes.musicplayer.databinding;
 
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
