@@ -12,7 +12,6 @@ import os
 import re
 import shutil
 import subprocess
-import sys
 import zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -23,7 +22,6 @@ TEST_ONLY = ("monitor-",)
 
 def rewrite_values(text):
     text = re.sub(r"<id\s+name=", '<item type="id" name=', text)
-    text = re.sub(r"(<item type=\"id\" name=\"[^\"]*\"\s*)>\s*</id>", r"\1/>", text)
 
     def drop_format(m):
         tag = m.group(0)
@@ -31,22 +29,7 @@ def rewrite_values(text):
             tag = re.sub(r'\s+format="[^"]*"', "", tag)
         return tag
 
-    text = re.sub(r"<attr\b[^>]*>", drop_format, text)
-
-    def dedupe(m):
-        seen = set()
-
-        def one(a):
-            name = re.search(r'name="([^"]+)"', a.group(0)).group(1)
-            if name in seen:
-                return ""
-            seen.add(name)
-            return a.group(0)
-
-        body = re.sub(r"<attr\b[^>]*?(?:/>|>.*?</attr>)", one, m.group(2), flags=re.S)
-        return m.group(1) + body + m.group(3)
-
-    return re.sub(r"(<declare-styleable\b[^>]*>)(.*?)(</declare-styleable>)", dedupe, text, flags=re.S)
+    return re.sub(r"<attr\b[^>]*>", drop_format, text)
 
 
 def unpack_aars():
@@ -63,7 +46,7 @@ def unpack_aars():
         dest = test_classes if name.startswith(TEST_ONLY) else classes
         with zipfile.ZipFile(os.path.join(aars, name)) as z:
             for entry in z.namelist():
-                if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
+                if entry == "classes.jar":
                     tmp = os.path.join(TARGET, "aar-jar.tmp")
                     with open(tmp, "wb") as f:
                         f.write(z.read(entry))
@@ -78,15 +61,12 @@ def unpack_aars():
             package = re.search(r'package="([^"]+)"', manifest).group(1)
             res_entries = [e for e in z.namelist() if e.startswith("res/") and not e.endswith("/")]
             if not res_entries:
-                libs.append((package, None))
                 continue
             res_dir = os.path.join(libres, lib)
             for e in res_entries:
                 z.extract(e, res_dir)
             libs.append((package, os.path.join(res_dir, "res")))
     for _, res in libs:
-        if not res:
-            continue
         for base, _, files in os.walk(res):
             for f in files:
                 if not f.endswith(".xml"):
@@ -109,7 +89,7 @@ def run_aapt(libs):
     os.makedirs(gen)
     apk = os.path.join(TARGET, "resources.ap_")
     manifest = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
-    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay",
            "-M", manifest, "-I", FRAMEWORK, "-J", gen, "-F", apk,
            "-S", os.path.join(ROOT, "src", "main", "res")]
     assets = os.path.join(ROOT, "src", "main", "assets")
@@ -117,9 +97,8 @@ def run_aapt(libs):
         cmd += ["-A", assets]
     packages = []
     for package, res in libs:
-        if res:
-            cmd += ["-S", res]
-        if res and package not in packages:
+        cmd += ["-S", res]
+        if package not in packages:
             packages.append(package)
     # com.app.adscore's code reads its own R (MaxNativeOpen: R.id.options_view).
     packages.append("com.app.adscore")
@@ -137,4 +116,3 @@ def run_aapt(libs):
 if __name__ == "__main__":
     libs = unpack_aars()
     run_aapt(libs)
-    sys.exit(0)
