@@ -17,14 +17,19 @@ import stub.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 class SearchRepositoryTest {
 
-    /** Runs [action] and returns the next SUCCESS list this LiveData gives. */
-    private fun <T> LiveData<Resource<List<T>>>.after(action: () -> Unit): List<T> {
+    /**
+     * Runs [action] and returns the next SUCCESS list this LiveData gives; without an action, a
+     * search's list that came before this call counts too.
+     */
+    private fun <T> LiveData<Resource<List<T>>>.after(action: (() -> Unit)? = null): List<T> {
         var got: List<T>? = null
         val observer = androidx.lifecycle.Observer<Resource<List<T>>> { if (it.status == Resource.Status.SUCCESS) got = ArrayList(it.data!!) }
         shadowOf(Looper.getMainLooper()).idle()
         observeForever(observer)
-        got = null
-        action()
+        if (action != null) {
+            got = null
+            action()
+        }
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             got?.let { removeObserver(observer); return it }
@@ -45,7 +50,7 @@ class SearchRepositoryTest {
         val m = SearchServiceModule()
         val repo = SearchRepository(m.provideSearchService(), m.provideNextSearchService())
         val live = repo.searchvideo("pop")
-        assertEquals(5, live.after {}.size)
+        assertEquals(5, live.after().size)
         assertEquals(SearchRoutes.API_KEY, SuperSp.sharedPreferences.getString("BASE_KEY2", null))
 
         val all = live.after { repo.requestMore("pop", "search_video") }
@@ -57,7 +62,7 @@ class SearchRepositoryTest {
 
         assertEquals(listOf("Summer Breeze"), live.after { repo.searchvideo("Summer Breeze") }.map { it.title })
         val lists = repo.searchvideolist("Rock Classics")
-        assertEquals(listOf("PLrock0002"), lists.after {}.map { it.playlistId })
+        assertEquals(listOf("PLrock0002"), lists.after().map { it.playlistId })
     }
 
     /** A playlist search between a video search and its next page leaves the video paging alone. */
@@ -66,8 +71,8 @@ class SearchRepositoryTest {
         val m = SearchServiceModule()
         val repo = SearchRepository(m.provideSearchService(), m.provideNextSearchService())
         val live = repo.searchvideo("pop")
-        assertEquals(5, live.after {}.size)
-        assertEquals(listOf("PLpop0001"), repo.searchvideolist("pop").after {}.map { it.playlistId })
+        assertEquals(5, live.after().size)
+        assertEquals(listOf("PLpop0001"), repo.searchvideolist("pop").after().map { it.playlistId })
         assertEquals(8, live.after { repo.requestMore("pop", "search_video") }.size)
     }
 }
