@@ -1,5 +1,6 @@
 package com.ixlano.freetunes.musicplayer.search.ViewModel
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -10,6 +11,10 @@ import com.ixlano.freetunes.musicplayer.search.data.SearchHisRepository
 import kotlinx.coroutines.launch
 
 class SearchDefalutViewModel(val repository: SearchHisRepository) : ViewModel() {
+    init {
+        val rotationAngle: MutableLiveData<ArrayList<String>> = MutableLiveData()
+        rotationAngle.value = ArrayList()
+    }
     /**
      * Turns the DAO stream into LiveData. It is collected only while an observer is active.
      */
